@@ -1,0 +1,84 @@
+package com.selvotra.welfare;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.multidex.MultiDex;
+
+import app.core.config.BaseApplication;
+import app.core.welfare.WelfareLifecycleCallbacks;
+import welfare.api.WelfareApi;
+import welfare.event.RewardRequestEvent;
+import welfare.event.RewardScene;
+
+import h.j.a.j_2;
+import h.j.a.l_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.UUID;
+
+/**
+ * Holds the application context in a static so adapters can reach it without their own context. It
+ * stays null until onCreate has run.
+ */
+public class MyApp extends BaseApplication {
+    private static Context appContext;
+
+    /**
+     * Returns null if called before onCreate, for example from attachBaseContext.
+     */
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+
+        //multiDex分包方法
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Every message sent to this main-thread handler posts one DATI reward request with a
+        // fresh random id. The message's contents are ignored, so each send gives a separate
+        // request.
+        registerHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                Log.v("YiKaTiKuLogger", "====  message");
+                EventBus.getDefault().post(new RewardRequestEvent(RewardScene.DATI, UUID.randomUUID().toString()));
+            }
+        });
+
+        appContext = getApplicationContext();
+
+        // log output only for debuggable builds
+        j_2.a(new h.j.a.a(l_2.k().e(true).e(false).c(7).d(0).f("kabu").a()) {
+            @Override
+            public boolean b(int mode, @Nullable String tag) {
+                // With no application info the check returns false, so nothing is logged.
+                if (MyApp.this.getApplicationInfo() == null) {
+                    return false;
+                }
+                return (MyApp.this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            }
+        });
+
+        WelfareApi.initHttp(this);
+
+        // Registered last, after the HTTP setup.
+        registerActivityLifecycleCallbacks(new WelfareLifecycleCallbacks());
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvotra.welfare.view.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.selvotra.welfare.R;
+
+import welfare.event.RewardRequestEvent;
+import welfare.event.RewardScene;
+import app.welfare.common.util.ClickUtils;
+
+import java.util.UUID;
+
+import o.a.a.c;
+
+/**
+ * Retry popup. Its button resends a RewardRequestEvent for the scene given at construction.
+ */
+public class RewardVideoFailePopup extends MyBaseCenterPopView {
+    private RewardScene rewardType;
+
+    public RewardVideoFailePopup(@NonNull Context context, RewardScene actionType) {
+        super(context);
+        this.rewardType = actionType;
+    }
+
+    @Override
+    public void C() {
+        super.C();
+        findViewById(R.id.tv_double_get).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(ClickUtils.isFastClick(1000)) return;
+                // Each tap sends a new UUID and posts before o(). Taps flagged by
+                // isFastClick(1000) skip both.
+                c.f().q(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
+                o();
+            }
+        });
+    }
+
+    @Override
+    public int getPopupWidth() {
+        return getPopupContentView().getWidth();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_get_video_faile;
+    }
+
+    @Override
+    public String getName() {
+        return "RewardVideoFailePopup";
+    }
+}

@@ -1,0 +1,73 @@
+package com.selvotra.welfare.view.popup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.lxj.xpopup.core.BottomPopupView;
+import com.selvotra.welfare.R;
+
+import welfare.event.AdLaunchParams;
+import welfare.event.AdPage;
+import welfare.event.AdSdkType;
+import welfare.event.RewardScene;
+
+import o.a.a.EventBus;
+
+/**
+ * description：分享弹窗
+ */
+public class UMSharePopup extends BottomPopupView
+{
+    public RewardScene platform;
+
+    public UMSharePopup(@NonNull Context context,RewardScene platform) {
+        super(context);
+        this.platform = platform;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_share;
+    }
+    public String getName(){
+        return "UMSharePopup";
+    }
+    @Override
+    public void C() {
+        super.C();
+        findViewById(R.id.iv_share_wx).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                o();
+            }
+        });
+    }
+
+    @Override
+    public void D(){
+        super.D();
+    }
+    @Override
+    public void F(){
+        super.F();
+        // getContext() must be an Activity here; any other Context makes the cast in the next line
+        // throw ClassCastException.
+        FrameLayout container = findViewById(R.id.express_container);
+        //通知在容器中加载广告
+        EventBus.f().q(new AdLaunchParams(AdSdkType.CSJ,"946156955",getPopupWidth(),0,container, AdPage.POPUP,(Activity) getContext(),false));
+    }
+    @Override
+    public int getPopupWidth(){
+        return getPopupContentView().getWidth();
+    }
+}
