@@ -72,7 +72,7 @@ fun Context.getVersionCode(): String = PackageInfoCompat.getLongVersionCode(
 @Throws(PackageManager.NameNotFoundException::class)
 fun Context.getVersionName(): String {
     val packageInfo = this.packageManager.getPackageInfo(this.packageName, 0)
-    return packageInfo.versionName
+    return packageInfo.versionName ?: ""
 }
 
 fun View.hide(hide: Boolean) {

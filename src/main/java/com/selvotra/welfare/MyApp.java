@@ -17,12 +17,13 @@ import welfare.api.WelfareApi;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 
-import h.j.a.j_2;
-import h.j.a.l_2;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.UUID;
+import com.orhanobut.logger.AndroidLogAdapter;
 
 /**
  * Holds the application context in a static so adapters can reach it without their own context. It
@@ -65,9 +66,9 @@ public class MyApp extends BaseApplication {
         appContext = getApplicationContext();
 
         // log output only for debuggable builds
-        j_2.a(new h.j.a.a(l_2.k().e(true).e(false).c(7).d(0).f("kabu").a()) {
+        Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().showThreadInfo(true).showThreadInfo(false).methodCount(7).methodOffset(0).tag("kabu").build()) {
             @Override
-            public boolean b(int mode, @Nullable String tag) {
+            public boolean isLoggable(int mode, @Nullable String tag) {
                 // With no application info the check returns false, so nothing is logged.
                 if (MyApp.this.getApplicationInfo() == null) {
                     return false;

@@ -10,17 +10,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvotra.welfare.R;
 import com.selvotra.welfare.bean.result.GoodsDataResult;
 
-import app.core.welfare.ui.listener.ItemClickListener;
-import app.core.welfare.util.LanguageManager;
+import app.welfare.common.ui.list.ItemClickListener;
+import app.welfare.core.util.LanguageManager;
 import com.bumptech.glide.Glide;
 
-import h.b.a.c.a.v.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * setClickListener must be called before any row can be clicked. Both click handlers read
  * clickListener with no null check.
  */
-public class CdKeyArticleAdapter extends BaseQuickAdapter<GoodsDataResult, BaseViewHolder> implements e_2 {
+public class CdKeyArticleAdapter extends BaseQuickAdapter<GoodsDataResult, BaseViewHolder> implements LoadMoreModule {
     private ItemClickListener clickListener;
 
 
@@ -55,8 +55,8 @@ public class CdKeyArticleAdapter extends BaseQuickAdapter<GoodsDataResult, BaseV
         ImageView imageView = holder.itemView.findViewById(R.id.iv_exchange);
         Glide.with(getContext())
                 .load(item.getGoodsImg())
-                .x0(R.mipmap.product_demo)
-                .t()
+                .placeholder(R.mipmap.product_demo)
+                .circleCrop()
                 .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

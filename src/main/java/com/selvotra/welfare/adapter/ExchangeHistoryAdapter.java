@@ -14,7 +14,7 @@ import com.selvotra.welfare.R;
 import com.selvotra.welfare.bean.result.ExchangeUserDataResult;
 import com.selvotra.welfare.view.popup.CopySuccessPopup;
 
-import h.i.b.b.b_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ExchangeHistoryAdapter extends BaseQuickAdapter<ExchangeUserDataRes
                 cm.setPrimaryClip(mClipData);
 
                 // The confirmation popup opens only after the clip has been set.
-                new b_2(getContext()).Q(true).K(false).L(false).s(new CopySuccessPopup(getContext())).H();
+                new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new CopySuccessPopup(getContext())).show();
             }
         });
 
@@ -59,7 +59,7 @@ public class ExchangeHistoryAdapter extends BaseQuickAdapter<ExchangeUserDataRes
                 ClipData mClipData = ClipData.newPlainText(MyApp.getAppContext().getPackageName(), item.getParams());
                 cm.setPrimaryClip(mClipData);
 
-                new b_2(getContext()).Q(true).K(false).L(false).s(new CopySuccessPopup(getContext())).H();
+                new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new CopySuccessPopup(getContext())).show();
             }
         });
 

@@ -10,7 +10,7 @@ import com.selvotra.welfare.bean.result.TopGameDataResult;
 
 import com.bumptech.glide.Glide;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Display-only rows with no click handlers.
@@ -21,14 +21,14 @@ public class FoundGameAdapter extends BaseQuickAdapter<TopGameDataResult, BaseVi
         super(R.layout.item_found_game);
     }
     @Override
-    public void convert(@d BaseViewHolder holder, TopGameDataResult item) {
+    public void convert(@NotNull BaseViewHolder holder, TopGameDataResult item) {
         ImageView imageView = holder.itemView.findViewById(R.id.iv_game);
         // Image loads are tied to the adapter's context, with found_game_demo given to the
         // request.
         Glide.with(getContext())
                 .load(item.getImgUrl())
-                .x0(R.mipmap.found_game_demo)
-                .t()
+                .placeholder(R.mipmap.found_game_demo)
+                .circleCrop()
                 .into(imageView);
         ((TextView)holder.findView(R.id.tv_game_name)).setText(item.getBannerName());
         ((TextView)holder.findView(R.id.tv_game_des)).setText(item.getRemark());

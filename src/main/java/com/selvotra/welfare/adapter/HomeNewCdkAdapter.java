@@ -13,11 +13,11 @@ import com.bumptech.glide.Glide;
 
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.core.welfare.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.UUID;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,12 +30,12 @@ public class HomeNewCdkAdapter extends BaseQuickAdapter<AuthDataResult.NewsDTO, 
         super(R.layout.item_home_cdk_recommend);
     }
     @Override
-    public void convert(@d BaseViewHolder holder, AuthDataResult.NewsDTO item) {
+    public void convert(@NotNull BaseViewHolder holder, AuthDataResult.NewsDTO item) {
         ImageView imageView = holder.itemView.findViewById(R.id.iv_image);
         Glide.with(getContext())
                 .load(item.getNewImg())
-                .x0(R.mipmap.home_cdk_demo)
-                .t()
+                .placeholder(R.mipmap.home_cdk_demo)
+                .circleCrop()
                 .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.core.welfare.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.UUID;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,13 +32,13 @@ public class HomeNewSkinAdapter extends BaseQuickAdapter<AuthDataResult.HotDTO, 
         super(R.layout.item_home_new_skin);
     }
     @Override
-    public void convert(@d BaseViewHolder holder, AuthDataResult.HotDTO item) {
+    public void convert(@NotNull BaseViewHolder holder, AuthDataResult.HotDTO item) {
         ImageView imageView = holder.itemView.findViewById(R.id.iv_image);
         LinearLayout homeGetRl = holder.itemView.findViewById(R.id.home_get_rl);
         Glide.with(getContext())
                 .load(item.getGoodsImg())
-                .x0(R.mipmap.product_demo)
-                .t()
+                .placeholder(R.mipmap.product_demo)
+                .circleCrop()
                 .into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import welfare.api.WelfareApi;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.core.welfare.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.List;
 import java.util.UUID;

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvotra.welfare.R;
 import com.selvotra.welfare.bean.result.GoodsDataResult;
 
-import app.welfare.listener.ItemClickListener;
-import app.welfare.util.LanguageManager;
+import app.welfare.common.ui.list.ItemClickListener;
+import app.welfare.core.util.LanguageManager;
 
 /**
  * 商店兑换文章

@@ -23,9 +23,9 @@ import com.selvotra.welfare.view.activity.DrawActivity;
 import welfare.api.WelfareApi;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.welfare.util.ClickUtils;
-import app.welfare.util.StringUtils;
-import toast.util.ToastUtils;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.ToastUtil;
+import app.welfare.common.util.StringUtils;
 
 import java.io.File;
 import java.util.UUID;
@@ -111,7 +111,7 @@ public class StoreTopAdapter extends BaseQuickAdapter<TopGameDataResult, BaseVie
                         .asLoading("正在下载中");
 
                 if (downloading) {
-                    ToastUtils.show("正在下载中");
+                    ToastUtil.show(activity, "正在下载中");
                 } else {
                     if (!TextUtils.isEmpty(topGameDataResult.getUri())) {
                         new AppUpdater.Builder()

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvotra.tiku.R
 import com.selvotra.tiku.model.bean.TreasureInfo
+import unnamed.hide
 
 class TreasureAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 
@@ -77,8 +78,8 @@ class TreasureAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 val rlLuckyUser = holder.getView<RelativeLayout>(R.id.rlLuckyUser)
 
                 // The two conditions are complementary, so these calls always pass opposite flags.
-                rlLuckyUser.setViewHidden(item.isEnd == 0)
-                clButton.setViewHidden(item.isEnd != 0)
+                rlLuckyUser.hide(item.isEnd == 0)
+                clButton.hide(item.isEnd != 0)
 
             }
 

@@ -19,7 +19,7 @@ import com.selvotra.welfare.view.popup.RewardSuccessPopup;
 import com.selvotra.welfare.view.popup.RewardVideoFailePopup;
 import com.selvotra.welfare.view.popup.UMSharePopup;
 
-import h.i.b.XPopup;
+import com.lxj.xpopup.XPopup;
 import welfare.event.AdShowEvent;
 import welfare.event.AdPlayStage;
 import welfare.event.AdSdkType;
@@ -30,12 +30,12 @@ import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.LanguageManager;
 import ad.sdk.AdConfig;
 import welfare.api.WelfareApi;
-import h.i.b.f.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.List;
 
-import o.a.a.EventBus;
-import o.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,11 +96,11 @@ public class InviteFriendActivity extends BaseActivity {
                 }
                 // The scene given to UMSharePopup matches the one both handlers below filter on.
                 // Changing one without the other stops them reacting.
-                new XPopup.b_2(activity)
-                        .V(true)
-                        .W(false)
-                        .s(new UMSharePopup(activity, RewardScene.INVITE_FRIEND))
-                        .H();
+                new XPopup.Builder(activity)
+                        .isDestroyOnDismiss(true)
+                        .isLightNavigationBar(false)
+                        .asCustom(new UMSharePopup(activity, RewardScene.INVITE_FRIEND))
+                        .show();
             }
         });
     }
@@ -113,35 +113,35 @@ public class InviteFriendActivity extends BaseActivity {
         // Events for other scenes are ignored. So are all events while
         // AdConfig.CHECK_ACHIEVE_LIMIT is true.
         if (event.scene == RewardScene.INVITE_FRIEND && !AdConfig.CHECK_ACHIEVE_LIMIT) {
-            new XPopup.b_2(activity)
-                    .K(Boolean.FALSE)
-                    .L(Boolean.FALSE)
-                    .l0(new h_2() {
+            new XPopup.Builder(activity)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .setPopupCallback(new SimpleCallback() {
                         // Reports PLAY_START with the event's requestId and scene. AdSdkType.SH is
                         // fixed for every report from this screen.
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onShow(BasePopupView popupView) {
                             //上报开始播放
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PLAY_START);
                         }
 
                         // Reports the end stage under the same requestId as the start report.
                         @Override
-                        public void g(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
                             //上报播放结束
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PALY_END);
                         }
 
                         @Override
-                        public void e(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             if (event.scene == RewardScene.COUNT_DOWN){
-                                EventBus.getDefault().q(new AdShowEvent());
+                                EventBus.getDefault().post(new AdShowEvent());
                             }
                         }
                     })
-                    .C("加载中...(●'◡'●)")
-                    .H()
-                    .k(5000L);
+                    .asLoading("加载中...(●'◡'●)")
+                    .show()
+                    .delayDismiss(5000L);
         }
     }
 
@@ -154,25 +154,25 @@ public class InviteFriendActivity extends BaseActivity {
         // but a null result, the success popup gets null. Otherwise it gets event.result.
         if (event.scene == RewardScene.INVITE_FRIEND) {
             if (!event.hasResult) {
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardVideoFailePopup(activity, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardVideoFailePopup(activity, event.scene))
+                        .show();
             } else if (event.result == null) {
                 // hasResult true with a null result still counts as success, and
                 // RewardSuccessPopup receives null.
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardSuccessPopup(activity, null, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardSuccessPopup(activity, null, event.scene))
+                        .show();
             } else {
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardSuccessPopup(activity, event.result, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardSuccessPopup(activity, event.result, event.scene))
+                        .show();
 
             }
         }

@@ -14,7 +14,7 @@ import com.selvotra.welfare.view.popup.RewardSuccessPopup;
 import com.selvotra.welfare.view.popup.RewardVideoFailePopup;
 import com.selvotra.welfare.view.popup.UMSharePopup;
 
-import h.i.b.XPopup;
+import com.lxj.xpopup.XPopup;
 import welfare.event.AdShowEvent;
 import welfare.event.AdPlayStage;
 import welfare.event.AdSdkType;
@@ -25,10 +25,10 @@ import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.LanguageManager;
 import ad.sdk.AdConfig;
 import welfare.api.WelfareApi;
-import h.i.b.f.h_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import o.a.a.EventBus;
-import o.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,11 +78,11 @@ public class InviteFriendNoOneActivity extends BaseActivity {
                 }
                 // The scene must stay INVITE_FRIEND_NO_ONE to match the handlers below, which
                 // ignore other scenes.
-                new XPopup.b_2(activity)
-                        .V(true)
-                        .W(false)
-                        .s(new UMSharePopup(activity, RewardScene.INVITE_FRIEND_NO_ONE))
-                        .H();
+                new XPopup.Builder(activity)
+                        .isDestroyOnDismiss(true)
+                        .isLightNavigationBar(false)
+                        .asCustom(new UMSharePopup(activity, RewardScene.INVITE_FRIEND_NO_ONE))
+                        .show();
                 break;
         }
     }
@@ -94,34 +94,34 @@ public class InviteFriendNoOneActivity extends BaseActivity {
     public void onMessageEvent(RewardRequestEvent event) {
         // Ignored for other scenes and whenever AdConfig.CHECK_ACHIEVE_LIMIT is true.
         if (event.scene == RewardScene.INVITE_FRIEND_NO_ONE && !AdConfig.CHECK_ACHIEVE_LIMIT) {
-            new XPopup.b_2(activity)
-                    .K(Boolean.FALSE)
-                    .L(Boolean.FALSE)
-                    .l0(new h_2() {
+            new XPopup.Builder(activity)
+                    .dismissOnBackPressed(Boolean.FALSE)
+                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .setPopupCallback(new SimpleCallback() {
                         // Start and end reports share event.requestId, so both refer to the same
                         // request.
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onShow(BasePopupView popupView) {
                             //上报开始播放
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PLAY_START);
                         }
 
                         @Override
-                        public void g(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
                             //上报结束播放
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PALY_END);
                         }
 
                         @Override
-                        public void e(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             if (event.scene == RewardScene.COUNT_DOWN){
-                                EventBus.getDefault().q(new AdShowEvent());
+                                EventBus.getDefault().post(new AdShowEvent());
                             }
                         }
                     })
-                    .C("加载中...(●'◡'●)")
-                    .H()
-                    .k(5000L);
+                    .asLoading("加载中...(●'◡'●)")
+                    .show()
+                    .delayDismiss(5000L);
         }
     }
 
@@ -131,24 +131,24 @@ public class InviteFriendNoOneActivity extends BaseActivity {
         // event.result, which may be null.
         if (event.scene == RewardScene.INVITE_FRIEND_NO_ONE) {
             if (!event.hasResult) {
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardVideoFailePopup(activity, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardVideoFailePopup(activity, event.scene))
+                        .show();
             } else if (event.result == null) {
                 // hasResult true but result null is still treated as success.
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardSuccessPopup(activity, null, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardSuccessPopup(activity, null, event.scene))
+                        .show();
             } else {
-                new XPopup.b_2(activity).Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new RewardSuccessPopup(activity, event.result, event.scene))
-                        .H();
+                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new RewardSuccessPopup(activity, event.result, event.scene))
+                        .show();
 
             }
         }

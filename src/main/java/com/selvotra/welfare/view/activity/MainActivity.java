@@ -30,6 +30,7 @@ import com.selvotra.welfare.bean.result.GainResult;
 import com.selvotra.welfare.bean.result.RateDataResult;
 import com.selvotra.welfare.bean.result.RateResult;
 import com.selvotra.welfare.view.CustomViewPager;
+import com.selvotra.welfare.view.fragment.BaseFragment;
 import com.selvotra.welfare.view.fragment.CdkeyFragment;
 import com.selvotra.welfare.view.fragment.FoundFragment;
 import com.selvotra.welfare.view.fragment.HomeFragment;
@@ -38,12 +39,11 @@ import com.selvotra.welfare.view.fragment.StoreFragment;
 import com.selvotra.welfare.view.popup.RewardSuccessPopup;
 import com.selvotra.welfare.view.popup.RewardVideoFailePopup;
 
-import h.c.a.c;
-import h.i.b.b.b_2;
-import h.i.b.f.h_2;
-import h.j.a.j_2;
-import h.n.a.b;
-import h.n.a.f.g_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
 import module.reward.common.AwardDispatcher;
 import app.config.AwardEvent;
 import welfare.api.ApiUrls;
@@ -60,7 +60,7 @@ import welfare.event.RewardResultEvent;
 import welfare.event.RewardScene;
 import welfare.event.RewardType;
 import welfare.event.SignRefreshEvent;
-import module.reward.core.util.LanguageManager;
+import app.welfare.core.util.LanguageManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,6 +69,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.GetRequest;
 
 public class MainActivity extends BaseActivity {
     @BindView(R.id.iv_home)
@@ -138,7 +140,7 @@ public class MainActivity extends BaseActivity {
     private AuthDataResult authData;
 
     private void syncParams() {
-        c.b(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 // Server params are copied into LanguageManager only when the flag is off.
@@ -149,20 +151,20 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             }
-        });
+        }).start();
 
     }
 
     private void loadFoundActivity() {
-        b.J(ApiUrls.ACTIVITY_URL)
-                .m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.ACTIVITY_URL)
+                .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void e(h.n.a.h.a error) {
-                        j_2.f(error, error.getMessage());
+                    public void onError(ApiException error) {
+                        Logger.e(error, error.getMessage());
                     }
 
                     @Override
-                    public void g(String s) {
+                    public void onSuccess(String s) {
                         FoundActivityResult foundActivityResult = new Gson().fromJson(s, FoundActivityResult.class);
                         FoundActivityDataResult dataBeans = new Gson().fromJson(foundActivityResult.getData(), FoundActivityDataResult.class);
                         // The response must hold at least two activity entries. Entry 1 feeds the
@@ -178,8 +180,8 @@ public class MainActivity extends BaseActivity {
                         // Page order is Home, Store, Found, Cdkey (only when the flag is set),
                         // then Mine. So Mine sits at position 4 with the flag and 3 without, and
                         // onPageSelected follows the same numbering.
-                        ArrayList<Fragment> fragments = new ArrayList<>();
-                        Fragment fragmentHome;
+                        ArrayList<BaseFragment> fragments = new ArrayList<>();
+                        BaseFragment fragmentHome;
                         Bundle bundleHome;
                         fragmentHome = new HomeFragment();
                         bundleHome = new Bundle();
@@ -189,7 +191,7 @@ public class MainActivity extends BaseActivity {
                         fragmentHome.setArguments(bundleHome);
                         fragments.add(fragmentHome);
 
-                        Fragment fragmentStore = new StoreFragment();
+                        BaseFragment fragmentStore = new StoreFragment();
                         Bundle bundleStore = new Bundle();
                         // Gold and Coin are passed as strings, taken from authData at the moment
                         // the pages are built.
@@ -198,7 +200,7 @@ public class MainActivity extends BaseActivity {
                         fragmentStore.setArguments(bundleStore);
                         fragments.add(fragmentStore);
 
-                        Fragment fragmentPresent = new FoundFragment();
+                        BaseFragment fragmentPresent = new FoundFragment();
                         Bundle bundlePresent = new Bundle();
                         bundlePresent.putStringArrayList("ExchangeList", exchangeList);
                         bundlePresent.putSerializable("foundActivity", dataBeans);
@@ -206,7 +208,7 @@ public class MainActivity extends BaseActivity {
                         fragments.add(fragmentPresent);
 
                         if (AdConfig.CHECK_ACHIEVE_LIMIT) {
-                            Fragment fragmentCdkey = new CdkeyFragment();
+                            BaseFragment fragmentCdkey = new CdkeyFragment();
                             Bundle bundleCdkey = new Bundle();
                             bundleCdkey.putStringArrayList("ExchangeList", exchangeList);
                             bundleCdkey.putSerializable("foundActivity", dataBeans);
@@ -215,7 +217,7 @@ public class MainActivity extends BaseActivity {
                             fragments.add(fragmentCdkey);
                         }
 
-                        Fragment fragmentMine = new MineFragment();
+                        BaseFragment fragmentMine = new MineFragment();
                         Bundle bundleMine = new Bundle();
                         bundleMine.putString("InviteCode", authData.getInviteCode());
                         bundleMine.putString("UserName", authData.getUserName());
@@ -357,20 +359,20 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestGold(int status) {
-        b n = b.n(ApiUrls.GAIN_URL);
-        n.U(new g_2<String>() {
+        GetRequest n = EasyHttp.get(ApiUrls.GAIN_URL);
+        n.execute(new SimpleCallBack<String>() {
 
             @Override
-            public void e(h.n.a.h.a error) {
-                j_2.f(error, error.getMessage());
+            public void onError(ApiException error) {
+                Logger.e(error, error.getMessage());
                 if (EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().post(new RequestFailedEvent());
                 }
             }
 
             @Override
-            public void g(String body) {
-                j_2.e(body);
+            public void onSuccess(String body) {
+                Logger.e(body);
                 GainResult result = new Gson().fromJson(body, GainResult.class);
                 // The code is compared as the string "200". Gold and coin are both broadcast and
                 // cached as strings under user_gold and user_coin.
@@ -499,12 +501,12 @@ public class MainActivity extends BaseActivity {
         if (AdConfig.CHECK_ACHIEVE_LIMIT) {
             pickRewardIdByRate(rewardAdIndex);
         } else {
-            new b_2(activity)
-                    .K(false)
-                    .L(false)
-                    .l0(new h_2() {
+            new XPopup.Builder(activity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
-                        public void e(BasePopupView popupView) {
+                        public void onDismiss(BasePopupView popupView) {
                             // In this callback, only COUNT_DOWN requests post AdShowEvent. The
                             // gate is then released so the next request is accepted.
                             if (event.scene == RewardScene.COUNT_DOWN) {
@@ -514,7 +516,7 @@ public class MainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void g(BasePopupView popupView) {
+                        public void beforeDismiss(BasePopupView popupView) {
                             // Both play stages are reported under the same requestId and scene, so
                             // the server can pair the start report with the end report.
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PALY_END);
@@ -522,14 +524,14 @@ public class MainActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void h(BasePopupView popupView) {
+                        public void onShow(BasePopupView popupView) {
                             WelfareApi.reportAdReward(event.requestId, AdSdkType.SH, event.scene, AdPlayStage.PLAY_START);
 
                         }
                     })
-                    .C("加载中...(●'◡'●)")
-                    .H()
-                    .k(5000);
+                    .asLoading("加载中...(●'◡'●)")
+                    .show()
+                    .delayDismiss(5000);
         }
     }
 
@@ -567,29 +569,29 @@ public class MainActivity extends BaseActivity {
         // result may be null there.
         if (!resultEvent.hasResult) {
             //视频播放失败的弹窗
-            new b_2(activity)
-                    .Q(true)
-                    .K(false)
-                    .L(false)
-                    .s(new RewardVideoFailePopup(activity, resultEvent.scene))
-                    .H();
+            new XPopup.Builder(activity)
+                    .hasShadowBg(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(new RewardVideoFailePopup(activity, resultEvent.scene))
+                    .show();
         } else {
             if (resultEvent.result == null) {
                 //激励成功的弹窗
-                new b_2(activity)
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new RewardSuccessPopup(activity, null, resultEvent.scene))
-                        .H();
+                new XPopup.Builder(activity)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new RewardSuccessPopup(activity, null, resultEvent.scene))
+                        .show();
             } else {
                 //激励成功的弹窗
-                new b_2(activity)
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new RewardSuccessPopup(activity, resultEvent.result, resultEvent.scene))
-                        .H();
+                new XPopup.Builder(activity)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new RewardSuccessPopup(activity, resultEvent.result, resultEvent.scene))
+                        .show();
             }
         }
 
@@ -617,18 +619,18 @@ public class MainActivity extends BaseActivity {
         LanguageManager.getInstance().putInt("curRewardAdIndex", rewardAdIndex);
 
         if (AdConfig.CHECK_ACHIEVE_LIMIT) {
-            b.J(ApiUrls.RATE_URL)
-                    .m0(new g_2<String>() {
+            EasyHttp.post(ApiUrls.RATE_URL)
+                    .execute(new SimpleCallBack<String>() {
                         @Override
-                        public void e(h.n.a.h.a error) {
-                            j_2.e("获取广告物料比例异常");
+                        public void onError(ApiException error) {
+                            Logger.e("获取广告物料比例异常");
                             if (EventBus.getDefault().isRegistered(this)) {
                                 EventBus.getDefault().post(new RequestFailedEvent());
                             }
                         }
 
                         @Override
-                        public void g(String s) {
+                        public void onSuccess(String s) {
                             try {
                                 RateResult rateResult = new Gson().fromJson(s, RateResult.class);
                                 // A non-200 code leaves rateList and the index as they were, and
@@ -646,7 +648,7 @@ public class MainActivity extends BaseActivity {
                                     rateList = list;
                                 } else {
                                     if (!Collections.disjoint(rateList, list)) {
-                                        j_2.e("广告比例重新分配");
+                                        Logger.e("广告比例重新分配");
                                         rateList = list;
                                         rewardAdIndex = 1;
                                         LanguageManager.getInstance().putInt("curRewardAdIndex", rewardAdIndex);
@@ -657,22 +659,22 @@ public class MainActivity extends BaseActivity {
                                 int curId = pickRewardIdByRate(rewardAdIndex);
                                 switch (curId) {
                                     case 0:
-                                        j_2.e("缓存失败%d", rewardAdIndex);
+                                        Logger.e("缓存失败%d", rewardAdIndex);
                                         break;
                                     case 1:
-                                        j_2.e("缓存穿山甲%d", rewardAdIndex);
+                                        Logger.e("缓存穿山甲%d", rewardAdIndex);
                                         break;
                                     case 2:
-                                        j_2.e("缓存优量汇%d", rewardAdIndex);
+                                        Logger.e("缓存优量汇%d", rewardAdIndex);
                                         break;
                                     case 3:
-                                        j_2.e("缓存快手%d", rewardAdIndex);
+                                        Logger.e("缓存快手%d", rewardAdIndex);
                                         break;
                                 }
                             } catch (Exception e) {
                                 // Any failure while parsing the rate response is only logged, so
                                 // the previous rateList stays in use.
-                                j_2.f(e, e.getMessage());
+                                Logger.e(e, e.getMessage());
                             }
                         }
                     });

@@ -17,12 +17,12 @@ import welfare.api.WelfareApi;
 import welfare.event.RequestFailedEvent;
 import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.ToastUtil;
-import h.j.a.j_2;
-import h.n.a.b;
-import h.n.a.f.g_2;
-import h.n.a.h.a;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 
-import o.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class PrizeInfoActivity extends BaseActivity {
     @BindView(R.id.et_name)
@@ -46,19 +46,19 @@ public class PrizeInfoActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        b.n(ApiUrls.INFO_URL)
+        EasyHttp.get(ApiUrls.INFO_URL)
 
-            .U(new g_2<String>() {
+            .execute(new SimpleCallBack<String>() {
                 @Override
-                public void e(a response) {
-                    j_2.f(response, response.getMessage());
+                public void onError(ApiException response) {
+                    Logger.e(response, response.getMessage());
                     /*请求错误，通过EventBus发送事件*/
-                    EventBus.f().q(new RequestFailedEvent());
+                    EventBus.getDefault().post(new RequestFailedEvent());
                 }
 
                 @Override
-                public void g(String t) {
-                    j_2.e(t);
+                public void onSuccess(String t) {
+                    Logger.e(t);
                     UserInfoResult userInfoResult = new Gson().fromJson(t, UserInfoResult.class);
                     //userInfoResult获取的数据放到页面上显示
                     if (!TextUtils.isEmpty(userInfoResult.getData().getUserName())) {

@@ -36,12 +36,12 @@ import com.selvotra.welfare.view.popup.ExchangeNoGoodPopup;
 import com.selvotra.welfare.view.popup.ExchangeSuccessPopup;
 import com.selvotra.welfare.view.popup.SignRewardPopup;
 
-import h.b.a.c.a.t.k_2;
-import h.i.b.b.b_2;
-import h.j.a.j_2;
-import h.n.a.b;
-import h.n.a.h.a;
-import h.n.a.l.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.request.PutRequest;
 import welfare.model.TextPair;
 import ad.sdk.AdConfig;
 import welfare.event.RequestFailedEvent;
@@ -51,12 +51,12 @@ import welfare.event.RewardScene;
 import welfare.event.RewardType;
 import welfare.api.ApiUrls;
 import welfare.api.WelfareApi;
-import app.welfare.common.util.ClickUtils;
-import app.welfare.common.util.LanguageManager;
-import app.welfare.common.util.ToastUtil;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
+import app.welfare.core.util.ToastUtil;
 import app.welfare.common.ui.list.ItemClickListener;
 import app.welfare.common.ui.list.Paginator;
-import h.n.a.f.g_2;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     /**
      * Static, so the value parsed in initView is shared by every instance of this fragment.
      */
-    public static long coin = 0;
+    public static long currentCoin = 0;
 
     private ArrayList<String> exchangeList;
 
@@ -165,7 +165,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
                 break;
             case R.id.iv_sign:
             case R.id.tv_get_gold:
-                new b_2(getContext()).Q(true).K(false).L(false).s(new SignRewardPopup(getContext())).H();
+                new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignRewardPopup(getContext())).show();
                 break;
 
             case R.id.top_fl:
@@ -176,15 +176,15 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
 
             // 兑换参与历史
             case R.id.exchange_history_lr:
-                b.J(ApiUrls.EXCHANGE_USER_URL).m0(new g_2<String>() {
+                EasyHttp.post(ApiUrls.EXCHANGE_USER_URL).execute(new SimpleCallBack<String>() {
                     @Override
-                    public void e(a _response) {
-                        j_2.f(_response, _response.getMessage());
+                    public void onError(ApiException _response) {
+                        Logger.e(_response, _response.getMessage());
                         EventBus.getDefault().post(new RequestFailedEvent());
                     }
 
                     @Override
-                    public void g(String s) {
+                    public void onSuccess(String s) {
                         ExchangeUserResult userResult = new Gson().fromJson(s, ExchangeUserResult.class);
                         ArrayList<ExchangeUserDataResult> list = new Gson().fromJson(userResult.getData(), new TypeToken<ArrayList<ExchangeUserDataResult>>() {
                         }.getType());
@@ -210,7 +210,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
         tvCoin.setText(getArguments().getString("Coin"));
         // "Coin" must hold a decimal long. Long.parseLong throws NumberFormatException otherwise,
         // also when the argument is absent.
-        coin = Long.parseLong(getArguments().getString("Coin"));
+        currentCoin = Long.parseLong(getArguments().getString("Coin"));
         // The adapter is created first because initLoadMore and the reload in onStart both use it.
         initArticleList();
         loadTopGames();
@@ -233,7 +233,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
 
     private void initArticleList() {
         articleAdapter = new CdKeyArticleAdapter();
-        articleAdapter.T0(true);
+        articleAdapter.setAnimationEnable(true);
         recyclerview.setLayoutManager(new LinearLayoutManager(activity));
         recyclerview.setAdapter(articleAdapter);
         articleAdapter.setClickListener(this);
@@ -242,14 +242,14 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     private void initLoadMore() {
         // Load-more calls loadGoodsList without resetting the paginator, so the next page is
         // appended.
-        articleAdapter.m0().a(new k_2() {
+        articleAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMoreGoods();
             }
         });
-        articleAdapter.m0().H(false);
-        articleAdapter.m0().K(false);
+        articleAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        articleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initSwipeRefresh() {
@@ -263,14 +263,14 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     }
 
     private void loadTopGames() {
-        b.J(ApiUrls.CDK_APP_URL).m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.CDK_APP_URL).execute(new SimpleCallBack<String>() {
             @Override
-            public void e(a _response) {
-                j_2.f(_response, _response.getMessage());
+            public void onError(ApiException _response) {
+                Logger.e(_response, _response.getMessage());
             }
 
             @Override
-            public void g(String s) {
+            public void onSuccess(String s) {
                 TopGameResult topGameResult = new Gson().fromJson(s, TopGameResult.class);
                 ArrayList<TopGameDataResult> list = new Gson().fromJson(topGameResult.getData(), new TypeToken<ArrayList<TopGameDataResult>>() {
                 }.getType());
@@ -284,7 +284,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
                 storeTopAdapter = new StoreTopAdapter(activity, (FoundActivityDataResult) getArguments().getSerializable("foundActivity"));
                 rvTop.setLayoutManager(linearLayoutManager);
                 rvTop.setAdapter(storeTopAdapter);
-                storeTopAdapter.r1(list);
+                storeTopAdapter.setList(list);
                 // With no games, the row and its tip are hidden. The adapter still receives the
                 // empty list.
                 if(list.isEmpty()) {
@@ -301,7 +301,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
 
     private void resetAndLoadGoods() {
         // 重置加载更多
-        articleAdapter.m0().I(false);
+        articleAdapter.getLoadMoreModule().setEnableLoadMore(false);
         // Reset before the request so its response counts as the first page and replaces the list
         // instead of appending.
         paginator.reset();
@@ -309,14 +309,14 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     }
 
     private void loadGoodsList() {
-        b.J(ApiUrls.CDK_URL).m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.CDK_URL).execute(new SimpleCallBack<String>() {
             @Override
-            public void e(a _response) {
+            public void onError(ApiException _response) {
                 EventBus.getDefault().post(new RequestFailedEvent());
             }
 
             @Override
-            public void g(String s) {
+            public void onSuccess(String s) {
                 GoodsResult goodsResult = new Gson().fromJson(s, GoodsResult.class);
                 List<GoodsDataResult> goodsDataResultList = new Gson().fromJson(goodsResult.getData(), new TypeToken<ArrayList<GoodsDataResult>>() {
                 }.getType());
@@ -331,21 +331,21 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
                     goodsDataResultList = newGoodsDataResultList;
                 }
                 swipeLayout.setRefreshing(false);
-                articleAdapter.m0().I(false);
+                articleAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 // isFirstPage is read before nextPage below, so the page just received decides
                 // between replace and append. After a reset, the first response replaces and the
                 // next one appends.
                 if (paginator.isFirstPage()) {
-                    articleAdapter.r1(goodsDataResultList);
+                    articleAdapter.setList(goodsDataResultList);
                 } else {
-                    articleAdapter.w(goodsDataResultList);
+                    articleAdapter.addData(goodsDataResultList);
                 }
                 if (goodsDataResultList.size() < PAGE_SIZE) {
                     // 没有更多数据了
-                    articleAdapter.m0().B();
+                    articleAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     // 还有数据可以加载
-                    articleAdapter.m0().A();
+                    articleAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 paginator.nextPage();
             }
@@ -381,25 +381,25 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
             map.put("id", goodsDataResult.getId());
             JSONObject jsonObject = new JSONObject(map);
 
-            ((h_2) b.K(ApiUrls.EXCHANGE_URL).c0(jsonObject.toString())).m0(new g_2<String>() {
+            ((PutRequest) EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
                 @Override
-                public void e(a _response) {
+                public void onError(ApiException _response) {
                     EventBus.getDefault().post(new RequestFailedEvent());
                 }
 
                 @Override
-                public void g(String s) {
+                public void onSuccess(String s) {
                     ExchangeResult exchangeResult = new Gson().fromJson(s, ExchangeResult.class);
-                    j_2.e(s);
+                    Logger.e(s);
                     // Code "500" posts a failure event, "200" dispatches on the data type, and any
                     // other code shows nothing.
                     if ("500".equals(exchangeResult.getCode())) {
                         EventBus.getDefault().post(new RequestFailedEvent());
                     } else if ("200".equals(exchangeResult.getCode())) {
                         if (exchangeResult.getData().getType() == 0) {
-                            new b_2(getContext()).Q(true).K(false).L(false).s(new ExchangeFailedPopup(getContext(), 2, exchangeResult.getData().getExCommodity().getPrice())).H();
+                            new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ExchangeFailedPopup(getContext(), 2, exchangeResult.getData().getExCommodity().getPrice())).show();
                         } else if (exchangeResult.getData().getType() == 1) {
-                            new b_2(getContext()).Q(true).K(false).L(false).s(new ExchangeSuccessPopup(getContext(), exchangeResult)).H();
+                            new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ExchangeSuccessPopup(getContext(), exchangeResult)).show();
                             // 更新币剩余数据
                             EventBus.getDefault().post(new RewardGainEvent(RewardType.COIN, exchangeResult.getData().getSurplus()));
                             // The new balance is also stored as text under "user_coin", so a
@@ -410,7 +410,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
                         } else if (exchangeResult.getData().getType() == 3) {
                             ToastUtil.show(activity,"错误数据，请刷新");
                         } else if (exchangeResult.getData().getType() == 4) {
-                            new b_2(getContext()).Q(true).K(false).L(false).s(new ExchangeNoGoodPopup(getContext(), RewardScene.GET_COIN)).H();
+                            new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new ExchangeNoGoodPopup(getContext(), RewardScene.GET_COIN)).show();
                         }
                     }
                 }

@@ -18,11 +18,11 @@ import com.selvotra.welfare.view.activity.DrawActivity;
 import com.selvotra.welfare.view.popup.SignRewardPopup;
 import com.selvotra.welfare.view.popup.UMSharePopup;
 
-import h.i.b.b;
+import com.lxj.xpopup.XPopup;
 import ad.sdk.AdConfig;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.welfare.common.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -131,19 +131,19 @@ public class FoundFragment extends BaseFragment {
                 EventBus.getDefault().post(new RewardRequestEvent(RewardScene.IDEA_VIDEO, UUID.randomUUID().toString()));
                 break;
             case R.id.found_share_lr_btn:
-                new b.b_2(activity)
-                        .V(true)
-                        .M(false)
-                        .s(new UMSharePopup(activity, RewardScene.GET_GOLD))
-                        .H();
+                new XPopup.Builder(activity)
+                        .isDestroyOnDismiss(true)
+                        .enableDrag(false)
+                        .asCustom(new UMSharePopup(activity, RewardScene.GET_GOLD))
+                        .show();
                 break;
             case R.id.found_sign_lr_btn:
-                new b.b_2(getContext())
-                        .Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new SignRewardPopup(activity))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new SignRewardPopup(activity))
+                        .show();
                 break;
         }
     }

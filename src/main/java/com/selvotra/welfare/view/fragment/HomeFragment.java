@@ -28,7 +28,7 @@ import com.selvotra.welfare.view.popup.SignRewardPopup;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import h.a.a.k_2;
+import com.bumptech.glide.RequestBuilder;
 import ad.sdk.AdConfig;
 import welfare.api.WelfareApi;
 import welfare.event.AdSdkType;
@@ -38,9 +38,9 @@ import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 import welfare.event.RewardType;
 import welfare.event.SignRefreshEvent;
-import app.welfare.common.util.ClickUtils;
-import app.welfare.common.util.LanguageManager;
-import app.welfare.common.util.ScreenUtils;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
+import app.welfare.core.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +51,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 首页
@@ -148,7 +150,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
         showCdkNews();
 
-        skinAdapter.r1(hotList);
+        skinAdapter.setList(hotList);
     }
 
     private void initBanner(){
@@ -220,7 +222,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             tvHomeTitle2.setText(LanguageManager.getInstance().getString("home_title_2","最新皮肤"));
             tvHomeTitle3.setText(LanguageManager.getInstance().getString("home_title_3","限时活动"));
 
-            ((k_2) ((k_2) h.a.a.b.E(getContext()).r(LanguageManager.getInstance().getString("found_treasure_img","")).x0(R.mipmap.product_demo)).t()).l1(ivFoundTreasure);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_treasure_img","")).placeholder(R.mipmap.product_demo)).circleCrop()).into(ivFoundTreasure);
 
         }else {
             ivFoundTreasure.setVisibility(View.GONE);
@@ -230,7 +232,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
         }
 
-        ((k_2) ((k_2) h.a.a.b.E(getContext()).r(LanguageManager.getInstance().getString("found_draw_img","")).x0(R.mipmap.product_demo)).t()).l1(ivFoundDraw);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_draw_img","")).placeholder(R.mipmap.product_demo)).circleCrop()).into(ivFoundDraw);
 
         //请求广告，展示在banner_express_container中
         EventBus.getDefault().post(new AdSlot(AdSdkType.CSJ, "YOUR_CSJ_AD_CODE_ID", ScreenUtils.getScreenWidth(), 50, banner_express_container));
@@ -248,24 +250,24 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             return;
         }
         if (newsList.size() == 1){
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(0).getNewImg()).t()).l1(cdkFirstIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
 
         }else if (newsList.size() == 2){
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
             cdkSecondTv.setText(newsList.get(1).getGoodsName());
 
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(0).getNewImg()).t()).l1(cdkFirstIv);
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(1).getNewImg()).t()).l1(cdkSecondIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop()).into(cdkSecondIv);
 
         }else if (newsList.size() >= 3){
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
             cdkSecondTv.setText(newsList.get(1).getGoodsName());
             cdkThreeTv.setText(newsList.get(2).getGoodsName());
 
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(0).getNewImg()).t()).l1(cdkFirstIv);
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(1).getNewImg()).t()).l1(cdkSecondIv);
-            ((k_2) h.a.a.b.E(getContext()).r(newsList.get(2).getNewImg()).t()).l1(cdkThreeIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop()).into(cdkSecondIv);
+            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(2).getNewImg()).circleCrop()).into(cdkThreeIv);
         }
     }
 
@@ -310,12 +312,12 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 startActivity(intent);
                 break;
             case R.id.ll_sign:
-                new h.i.b.b.b_2(getContext())
-                        .Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new SignRewardPopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new SignRewardPopup(getContext()))
+                        .show();
                 break;
             // Event type 2 with id 0 and null name and url marks the get entry. The report goes
             // out before the reward request.

@@ -51,9 +51,9 @@ import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.LanguageManager;
 import app.welfare.core.util.ScreenUtils;
 import app.welfare.core.util.ToastUtil;
-import h.i.b.b.b_2;
-import h.j.a.j_2;
-import h.n.a.f.g_2;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +62,8 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.EasyHttp;
 
 /**
  * Profile tab. It shows the invite code and user name from the arguments, language strings for
@@ -127,7 +129,6 @@ public class MineFragment extends BaseFragment {
         return "MineFragment";
     }
 
-    @Override
     public boolean isImmersionEnabled() {
         return true;
     }
@@ -154,7 +155,7 @@ public class MineFragment extends BaseFragment {
 
         // 60 * 1000 = 60000 is passed here. The AdShowEvent handler passes the same value, so
         // change both together.
-        cvCountdown.k(60 * 1000);
+        cvCountdown.start(60 * 1000);
         // The frame becomes clickable only here, when the countdown ends. initView and the
         // AdShowEvent handler are what set it unclickable.
         cvCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
@@ -214,11 +215,11 @@ public class MineFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ll_everyday_sign:
-                new b_2(getContext())
-                        .Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new SignRewardPopup(activity)).H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new SignRewardPopup(activity)).show();
 
                 break;
             case R.id.tv_copy:
@@ -227,18 +228,18 @@ public class MineFragment extends BaseFragment {
                 // shows, which is the invite code from the arguments.
                 cm.setPrimaryClip(ClipData.newPlainText(MyApp.getAppContext().getPackageName(), tvInviteValue.getText()));
 
-                new b_2(getContext())
-                        .Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new CopySuccessPopup(getContext())).H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new CopySuccessPopup(getContext())).show();
                 break;
 
             case R.id.iv_share:
-                new b_2(activity)
-                        .V(true)
-                        .M(false)
-                        .s(new UMSharePopup(activity, RewardScene.GET_GOLD)).H();
+                new XPopup.Builder(activity)
+                        .isDestroyOnDismiss(true)
+                        .enableDrag(false)
+                        .asCustom(new UMSharePopup(activity, RewardScene.GET_GOLD)).show();
                 break;
 
             case R.id.fl_online_reward:
@@ -254,18 +255,18 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_exchange_history:
 
-                h.n.a.b.J(ApiUrls.EXCHANGE_USER_URL)
-                        .m0(new g_2<String>() {
+                EasyHttp.post(ApiUrls.EXCHANGE_USER_URL)
+                        .execute(new SimpleCallBack<String>() {
                             @Override
-                            public void e(h.n.a.h.a e) {
-                                j_2.f(e, e.getMessage());
+                            public void onError(ApiException e) {
+                                Logger.e(e, e.getMessage());
 
                                 EventBus.getDefault().post(new RequestFailedEvent());
                             }
 
 
                             @Override
-                            public void g(String response) {
+                            public void onSuccess(String response) {
                                 ExchangeUserResult exchangeUserResult = new Gson().fromJson(response, ExchangeUserResult.class);
                                 // data is parsed a second time into a list. An empty list opens
                                 // the no-records screen, and only a non-empty result is passed to
@@ -291,17 +292,17 @@ public class MineFragment extends BaseFragment {
 
             case R.id.ll_invite_friend:
 
-                h.n.a.b.J(ApiUrls.INVITE_LIST_URL)
-                        .m0(new g_2<String>() {
+                EasyHttp.post(ApiUrls.INVITE_LIST_URL)
+                        .execute(new SimpleCallBack<String>() {
                             @Override
-                            public void e(h.n.a.h.a e) {
-                                j_2.e(e.getMessage());
+                            public void onError(ApiException e) {
+                                Logger.e(e.getMessage());
                                 EventBus.getDefault().post(new RequestFailedEvent());
                             }
 
                             @Override
-                            public void g(String response) {
-                                j_2.e("邀请记录：\r\n" + response);
+                            public void onSuccess(String response) {
+                                Logger.e("邀请记录：\r\n" + response);
 
                                 InviteFriendResult inviteFriendResult = new Gson().fromJson(response, InviteFriendResult.class);
                                 InviteFriendDataResult inviteFriendDataResult = new Gson().fromJson(inviteFriendResult.getData(), InviteFriendDataResult.class);
@@ -324,12 +325,12 @@ public class MineFragment extends BaseFragment {
                         });
                 break;
             case R.id.ll_write_invite_code:
-                new b_2(getContext())
-                        .Q(Boolean.TRUE)
-                        .K(Boolean.FALSE)
-                        .L(Boolean.FALSE)
-                        .s(new WriteInviteCodePopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(Boolean.TRUE)
+                        .dismissOnBackPressed(Boolean.FALSE)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .asCustom(new WriteInviteCodePopup(getContext()))
+                        .show();
                 break;
 
             case R.id.ll_exchange_rule:
@@ -372,7 +373,7 @@ public class MineFragment extends BaseFragment {
     public void onMessageEvent(AdShowEvent event) {
         // Restarts the countdown with the same 60000 and locks the frame until onEnd fires again.
         // Visibility of the countdown and the get label is left as it is.
-        cvCountdown.k(60 * 1000);
+        cvCountdown.start(60 * 1000);
         fl_online_reward.setClickable(false);
     }
 }

@@ -32,20 +32,23 @@ import welfare.event.RequestFailedEvent;
 import welfare.event.RewardGainEvent;
 import welfare.event.RewardType;
 import welfare.model.TextPair;
-import app.welfare.base.util.ClickUtils;
-import app.welfare.base.util.LanguageManager;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
 
-import h.j.a.j_2;
-import h.n.a.b;
-import h.n.a.f.g_2;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a.c;
-import o.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.zhouyou.http.exception.ApiException;
+import com.zhengsr.tablib.view.adapter.TabFlowAdapter;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Store tab. It shows the gold label, a horizontal row of top games, and one page per goods
@@ -80,7 +83,7 @@ public class StoreFragment extends BaseFragment {
     private List<TextPair> dataList = new ArrayList<>();
 
     @Override
-    public String getName() {
+    public String getFragmentName() {
         return "StoreFragment";
     }
 
@@ -89,12 +92,10 @@ public class StoreFragment extends BaseFragment {
         return R.layout.frag_store;
     }
 
-    @Override
     public void initListeners() {
 
     }
 
-    @Override
     public boolean isLazyLoad() {
         return true;
     }
@@ -105,7 +106,7 @@ public class StoreFragment extends BaseFragment {
      * last value set. Both requests start here and may complete in either order.
      */
     @Override
-    public void initData(View view) {
+    public void initData() {
         tvUserMoney.setText(LanguageManager.getInstance().getString("user_gold"));
         String gold = getArguments().getString("Gold");
         currentGold = Long.parseLong(gold);
@@ -119,29 +120,29 @@ public class StoreFragment extends BaseFragment {
      * 加载顶部的游戏数据
      */
     private void loadTopGames() {
-        b.J(ApiUrls.GOODS_APP_URL).m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.GOODS_APP_URL).execute(new SimpleCallBack<String>() {
             @Override
-            public void e(h.n.a.h.a exception) {
-                j_2.f(exception, exception.getMessage());
+            public void onError(ApiException exception) {
+                Logger.e(exception, exception.getMessage());
             }
 
             @Override
-            public void g(String body) {
-                j_2.e(body);
+            public void onSuccess(String body) {
+                Logger.e(body);
                 TopGameResult result = new Gson().fromJson(body, TopGameResult.class);
                 // The data field is itself JSON, parsed a second time as a list of games.
                 ArrayList<TopGameDataResult> topGameDataResults = new Gson().fromJson(result.getData(), new TypeToken<ArrayList<TopGameDataResult>>() {
                 }.getType());
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
                 // getSerializable returns null when "foundActivity" was not passed, and the
                 // adapter then receives null.
                 FoundActivityDataResult foundActivityDataResult = (FoundActivityDataResult) getArguments().getSerializable("foundActivity");
-                topAdapter = new StoreTopAdapter(context, foundActivityDataResult);
+                topAdapter = new StoreTopAdapter(activity, foundActivityDataResult);
                 rvTop.setLayoutManager(linearLayoutManager);
                 rvTop.setAdapter(topAdapter);
-                topAdapter.r1(topGameDataResults);
+                topAdapter.setList(topGameDataResults);
                 // An empty list still reaches the adapter, but the row and its tip are hidden.
                 if (topGameDataResults.isEmpty()) {
                     horizontalScrollView.setVisibility(View.GONE);
@@ -152,17 +153,17 @@ public class StoreFragment extends BaseFragment {
     }
 
     private void loadTabs() {
-        b.J(ApiUrls.TAB_URL).m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.TAB_URL).execute(new SimpleCallBack<String>() {
             @Override
-            public void e(h.n.a.h.a exception) {
-                // On failure a RequestFailedEvent is handed to c.f().q rather than logged, unlike
+            public void onError(ApiException exception) {
+                // On failure a RequestFailedEvent is handed to EventBus.getDefault().q rather than logged, unlike
                 // loadTopGames.
-                c.f().q(new RequestFailedEvent());
+                EventBus.getDefault().post(new RequestFailedEvent());
 
             }
 
             @Override
-            public void g(String body) {
+            public void onSuccess(String body) {
                 TabResult result = new Gson().fromJson(body, TabResult.class);
                 ArrayList<TabDataResult> tabDataResults = new Gson().fromJson(result.getData(), new TypeToken<ArrayList<TabDataResult>>() {
                 }.getType());
@@ -178,21 +179,21 @@ public class StoreFragment extends BaseFragment {
                 // The child fragment manager ties the category pages to this fragment's lifecycle.
                 viewPagerAdapter = new StoreViewPagerAdapter(getChildFragmentManager(), fragments);
                 viewpager.setAdapter(viewPagerAdapter);
-                tflStore.K(viewpager).I(R.id.item_text).G(Color.RED).J(getResources().getColor(R.color.unselect));
-                tflStore.setAdapter(new h.m.a.f.b.c<String>(R.layout.item_tab, categoryNames) {
+                tflStore.setViewPager(viewpager).setTextId(R.id.item_text).setSelectedColor(Color.RED).setUnSelectedColor(getResources().getColor(R.color.unselect));
+                tflStore.setAdapter(new TabFlowAdapter<String>(R.layout.item_tab, categoryNames) {
 
                     @Override
-                    public int c() {
-                        return b().size();
+                    public int getItemCount() {
+                        return getDatas().size();
                     }
 
                     @Override
-                    public void a(View view, String item, int position) {
-                        q(view, R.id.item_text, item).r(view, R.id.item_text, getResources().getColor(R.color.tab_bottom_selected));
+                    public void bindView(View view, String item, int position) {
+                        setText(view, R.id.item_text, item).setTextColor(view, R.id.item_text, getResources().getColor(R.color.tab_bottom_selected));
                     }
 
                     @Override
-                    public void h(View view, String item, int position) {
+                    public void onItemClick(View view, String item, int position) {
                         viewpager.setCurrentItem(position);
                     }
                 });
@@ -210,7 +211,7 @@ public class StoreFragment extends BaseFragment {
         }
         switch (v.getId()) {
             case R.id.iv_sign:
-                new h.i.b.b.b_2(getContext()).Q(true).K(false).L(false).s(new SignRewardPopup(getContext())).H();
+                new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignRewardPopup(getContext())).show();
                 break;
         }
     }
@@ -219,7 +220,7 @@ public class StoreFragment extends BaseFragment {
      * Delivered on the main thread, so updating the view is allowed here. Only GOID rewards change
      * the shown amount and currentGold.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardGainEvent event) {
         if (event.type == RewardType.GOID) {
             // Concatenating with "" makes a String, so setText takes the text overload rather than

@@ -29,15 +29,15 @@ import welfare.event.RewardGainEvent;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 import welfare.event.RewardType;
-import app.welfare.core.ui.list.ItemClickListener;
-import app.welfare.core.ui.list.PageState;
+import app.welfare.common.ui.list.ItemClickListener;
+import app.welfare.common.ui.list.Paginator;
 import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.ToastUtil;
-import h.b.a.c.a.t.k_2;
-import h.i.b.b;
-import h.j.a.j_2;
-import h.n.a.f.g_2;
-import h.n.a.h.a;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +46,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import com.zhouyou.http.EasyHttp;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of store goods for one tab. Create it only through newInstance, because initView
@@ -64,7 +66,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
      * Tracks which page is next. refresh() resets it so the first response replaces the list
      * instead of appending.
      */
-    private PageState pageState = new PageState();
+    private Paginator pageState = new Paginator();
     private TabDataResult tabData;
 
 
@@ -75,22 +77,22 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
 
     private void initRecycler() {
         adapter = new StoreArticleAdapter();
-        // The adapter must exist before initLoadMore, which reads adapter.m0().
-        adapter.T0(true);
-        recycler.setLayoutManager(new LinearLayoutManager(context));
+        // The adapter must exist before initLoadMore, which reads adapter.getLoadMoreModule().
+        adapter.setAnimationEnable(true);
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
         recycler.setAdapter(adapter);
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
     }
 
     private void initLoadMore() {
-        adapter.m0().a(new k_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadMore();
             }
         });
-        adapter.m0().H(false);
-        adapter.m0().K(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     private void initSwipeLayout() {
@@ -126,7 +128,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
      * replaces the adapter data.
      */
     private void refresh() {
-        adapter.m0().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageState.reset();
         loadGoods();
     }
@@ -138,47 +140,47 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
         Map<String, Object> map = new HashMap<>();
         map.put("id",tabData.getId());
         JSONObject jsonObject = new JSONObject(map);
-        ((h.n.a.l.g_2) h.n.a.b.J(ApiUrls.GOODS_URL).c0(jsonObject.toString())).m0(new g_2<String>() {
+        ((com.zhouyou.http.request.PostRequest) EasyHttp.post(ApiUrls.GOODS_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
 
             @Override
-            public void e(a e) {
+            public void onError(ApiException e) {
                 // Network failures and non-"200" codes both end by posting a RequestFailedEvent.
-                o.a.a.c.f().q(new RequestFailedEvent());
+                EventBus.getDefault().post(new RequestFailedEvent());
             }
 
             @Override
-            public void g(String result) {
+            public void onSuccess(String result) {
                 GoodsResult goodsResult = new Gson().fromJson(result, GoodsResult.class);
                 if ("200".equals(goodsResult.getCode())) {
                     String data = goodsResult.getData();
                     List<GoodsDataResult> goodsDataResults = new Gson().fromJson(data, new TypeToken<ArrayList<GoodsDataResult>>() {
                     }.getType());
                     swipeLayout.setRefreshing(false);
-                    adapter.m0().I(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                     // The first page replaces the adapter contents and later pages are appended.
                     // Checking this before nextPage() matters.
                     if (pageState.isFirstPage()) {
-                        adapter.r1(goodsDataResults);
+                        adapter.setList(goodsDataResults);
                     } else {
-                        adapter.w(goodsDataResults);
+                        adapter.addData(goodsDataResults);
                     }
                     // A page shorter than PAGE_SIZE (for example 12 of 20) takes the B() branch. A
                     // full page of 20 takes the A() branch.
                     if (goodsDataResults.size() < PAGE_SIZE) {
-                        adapter.m0().B();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.m0().A();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     pageState.nextPage();
                 } else {
-                    o.a.a.c.f().q(new RequestFailedEvent());
+                    EventBus.getDefault().post(new RequestFailedEvent());
                 }
             }
         });
     }
 
     @Override
-    public void onItemChildClick(View view, GoodsDataResult data) {
+    public void onItemClick(View view, GoodsDataResult data) {
         // Clicks within 1000 ms of the last one are dropped. This covers both buttons.
         if(ClickUtils.isFastClick(1000L)){
             return;
@@ -188,56 +190,53 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
             Map<String, Object> map = new HashMap<>();
             map.put("id", data.getId());
             JSONObject jsonObject = new JSONObject(map);
-            ((h.n.a.l.h_2) h.n.a.b.K(ApiUrls.EXCHANGE_URL).c0(jsonObject.toString())).m0(new g_2<String>() {
+            ((com.zhouyou.http.request.PutRequest) EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
 
                 @Override
-                public void e(a e) {
-                    o.a.a.c.f().q(new RequestFailedEvent());
+                public void onError(ApiException e) {
+                    EventBus.getDefault().post(new RequestFailedEvent());
                 }
 
                 @Override
-                public void g(String result) {
-                    j_2.e(result);
+                public void onSuccess(String result) {
+                    Logger.e(result);
                     ExchangeResult exchangeResult = new Gson().fromJson(result, ExchangeResult.class);
                     // "500" reports a request failure. Any code other than "200" or "500" is
                     // ignored.
                     if ("500".equals(exchangeResult.getCode())) {
-                        o.a.a.c.f().q(new RequestFailedEvent());
+                        EventBus.getDefault().post(new RequestFailedEvent());
                     } else if("200".equals(exchangeResult.getCode())){
                         // Data type 0 shows the failed popup, which works out the missing gold
                         // from the item price. Type 1 is success, types 2 and 3 are toasts, and
                         // type 4 shows the no-stock popup. Other types show nothing.
                         if (exchangeResult.getData().getType() == 0) {
-                            new b
-                                    .b_2(context)
-                                    .Q(true)
-                                    .K(false)
-                                    .L(false)
-                                    .s(new ExchangeFailedPopup(context, ExchangeFailedPopup.TYPE_STORE, exchangeResult.getData().getExCommodity().getPrice()))
-                                    .H();
+                            new XPopup.Builder(activity)
+                                    .hasShadowBg(true)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(new ExchangeFailedPopup(activity, ExchangeFailedPopup.TYPE_STORE, exchangeResult.getData().getExCommodity().getPrice()))
+                                    .show();
                         } else if (exchangeResult.getData().getType() == 1) {
-                            new b
-                                    .b_2(getContext())
-                                    .Q(true)
-                                    .K(false)
-                                    .L(false)
-                                    .s(new ExchangeSuccessPopup(context, exchangeResult))
-                                    .H();
+                            new XPopup.Builder(getContext())
+                                    .hasShadowBg(true)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(new ExchangeSuccessPopup(activity, exchangeResult))
+                                    .show();
                             // After a successful exchange, the remaining balance (surplus) is
                             // broadcast so other screens can update their gold count.
-                            o.a.a.c.f().q(new RewardGainEvent(RewardType.GOID, exchangeResult.getData().getSurplus()));
+                            EventBus.getDefault().post(new RewardGainEvent(RewardType.GOID, exchangeResult.getData().getSurplus()));
                         } else if (exchangeResult.getData().getType() == 2) {
-                            ToastUtil.showToast(context, "修改数据库错误");
+                            ToastUtil.showToast(activity, "修改数据库错误");
                         } else if (exchangeResult.getData().getType() == 3) {
-                            ToastUtil.showToast(context, "错误数据，请刷新");
+                            ToastUtil.showToast(activity, "错误数据，请刷新");
                         } else if (exchangeResult.getData().getType() == 4) {
-                            new b
-                                    .b_2(getContext())
-                                    .Q(true)
-                                    .K(false)
-                                    .L(false)
-                                    .s(new ExchangeNoGoodPopup(getContext(), RewardScene.GET_GOLD))
-                                    .H();
+                            new XPopup.Builder(getContext())
+                                    .hasShadowBg(true)
+                                    .dismissOnBackPressed(false)
+                                    .dismissOnTouchOutside(false)
+                                    .asCustom(new ExchangeNoGoodPopup(getContext(), RewardScene.GET_GOLD))
+                                    .show();
                         }
                     }
                 }
@@ -247,7 +246,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
         if (id == R.id.iv_exchange) {
             WelfareApi.reportEvent(3,data.getGoodsId(),null,null);
             // Every click gets a fresh UUID, so each reward request is distinct.
-            o.a.a.c.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, (UUID.randomUUID().toString())));
+            EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, (UUID.randomUUID().toString())));
         }
     }
 
@@ -278,7 +277,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
      */
     private static final int PAGE_SIZE = 20;
     @Override
-    public String getName() {
+    public String getFragmentName() {
         return "StoreRecyclerFragment";
     }
 

@@ -22,7 +22,7 @@ import app.welfare.core.util.LanguageManager;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shown when the balance is too low for an exchange. Type selects gold (store) or coin (CDK)
@@ -90,9 +90,9 @@ public class ExchangeFailedPopup extends MyBaseCenterPopView {
                 }
                 // The popup type decides whether a gold or a coin reward is requested.
                 if (type == TYPE_STORE) {
-                    c.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
+                    EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
                 } else {
-                    c.f().q(new RewardRequestEvent(RewardScene.GET_COIN, UUID.randomUUID().toString()));
+                    EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_COIN, UUID.randomUUID().toString()));
                 }
                 dismiss();
             }

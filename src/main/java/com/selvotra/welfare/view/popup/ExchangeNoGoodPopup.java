@@ -15,7 +15,7 @@ import app.welfare.core.util.LanguageManager;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shown when the item is out of stock. It offers a reward of the scene passed in; the store passes
@@ -51,7 +51,7 @@ public class ExchangeNoGoodPopup extends MyBaseCenterPopView {
                 }
                 // The scene from the constructor is forwarded unchanged, with a new UUID for each
                 // click.
-                c.f().q(new RewardRequestEvent(goldType, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(goldType, UUID.randomUUID().toString()));
                 dismiss();
             }
         });

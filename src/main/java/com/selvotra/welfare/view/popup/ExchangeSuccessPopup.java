@@ -13,7 +13,7 @@ import com.selvotra.welfare.R;
 import com.selvotra.welfare.bean.result.ExchangeResult;
 
 import app.welfare.core.util.ClickUtils;
-import h.i.b.b;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows the exchange URL and CD key from a successful result. result.getData() must be non-null,
@@ -50,13 +50,12 @@ public class ExchangeSuccessPopup extends MyBaseCenterPopView {
                 cm.setPrimaryClip(mClipData);
                 // Each copy that passes the fast-click guard opens a CopySuccessPopup on top of
                 // this one.
-                new b
-                        .b_2(getContext())
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new CopySuccessPopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new CopySuccessPopup(getContext()))
+                        .show();
             }
         });
 
@@ -71,13 +70,12 @@ public class ExchangeSuccessPopup extends MyBaseCenterPopView {
                 ClipboardManager cm = (ClipboardManager) MyApp.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText(MyApp.getAppContext().getPackageName(), result.getData().getKey());
                 cm.setPrimaryClip(mClipData);
-                new b
-                        .b_2(getContext())
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new CopySuccessPopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new CopySuccessPopup(getContext()))
+                        .show();
             }
         });
     }

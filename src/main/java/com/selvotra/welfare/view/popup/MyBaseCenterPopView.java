@@ -20,7 +20,7 @@ import welfare.event.AdPage;
 import welfare.event.AdSdkType;
 import app.welfare.core.util.ScreenUtils;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for the centre popups. Every subclass layout must contain iv_close and tv_count_down, since
@@ -96,7 +96,7 @@ public class MyBaseCenterPopView extends CenterPopupView {
                     break;
             }
             //穿山甲
-            c.f().q(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", finalWidth, 0, expressContainer, AdPage.POPUP, (Activity) getContext(), false));
+            EventBus.getDefault().post(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", finalWidth, 0, expressContainer, AdPage.POPUP, (Activity) getContext(), false));
         }
     }
 

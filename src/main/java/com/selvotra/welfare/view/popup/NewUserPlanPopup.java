@@ -18,14 +18,14 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.selvotra.welfare.R;
 
-import h.i.b.b;
+import com.lxj.xpopup.XPopup;
 import ad.sdk.AdConfig;
 import welfare.event.AdLaunchParams;
 import welfare.event.AdPage;
 import welfare.event.AdSdkType;
-import app.welfare.common.util.ScreenUtils;
+import app.welfare.core.util.ScreenUtils;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Centre popup whose layout strings are restyled in C() by fixed character offsets. Any change to
@@ -38,8 +38,8 @@ public class NewUserPlanPopup extends CenterPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         //设置tv_content1字体颜色大小
         TextView textView = findViewById(R.id.tv_content1);
         // The cast holds only while the layout gives tv_content1 plain, unstyled text. The same
@@ -140,17 +140,17 @@ public class NewUserPlanPopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 // 关闭弹出框
-                o();
+                dismiss();
                 // o() is called on this popup first, then a SignRewardPopup is built with the same
                 // context.
-                new b.b_2(getContext()).Q(Boolean.TRUE).K(Boolean.FALSE).L(Boolean.FALSE).s(new SignRewardPopup(getContext())).H();
+                new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new SignRewardPopup(getContext())).show();
             }
         });
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
         //开启时在容器中加载广告
         if(AdConfig.CHECK_ACHIEVE_LIMIT) {
             FrameLayout adContainer = findViewById(R.id.express_container);
@@ -175,7 +175,7 @@ public class NewUserPlanPopup extends CenterPopupView {
             spacing -= 50;
             // The cast requires the popup's context to be an Activity, otherwise it throws
             // ClassCastException.
-            c.f().q(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", spacing, 0, adContainer, AdPage.POPUP, (Activity) getContext(), false));
+            EventBus.getDefault().post(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", spacing, 0, adContainer, AdPage.POPUP, (Activity) getContext(), false));
         }
     }
 

@@ -20,13 +20,13 @@ import welfare.event.AdSdkType;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 import welfare.event.TaskAchieveEvent;
-import app.welfare.common.util.ClickUtils;
-import app.welfare.common.util.LanguageManager;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
 
 import java.util.UUID;
 
-import o.a.a.c;
-import o.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -44,10 +44,10 @@ public class NewUserTaskPopup extends CenterPopupView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void C() {
-        super.C();
-        // Paired with c.f().A(this) in onDestroy, so keep the two together.
-        c.f().v(this);
+    public void onCreate() {
+        super.onCreate();
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so keep the two together.
+        EventBus.getDefault().register(this);
         tvTaskStart = findViewById(R.id.tv_task_start);
         LanguageManager.getInstance().put("task_achieve_day",task.getAchieveDay());
         LanguageManager.getInstance().put("task_achieve_num",task.getAchieveNum());
@@ -59,23 +59,23 @@ public class NewUserTaskPopup extends CenterPopupView {
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(1000)) return;
                 // Each accepted tap carries its own random id.
-                c.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
             }
         });
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
         //开启时在容器中加载广告
         if(AdConfig.CHECK_ACHIEVE_LIMIT) {
             FrameLayout adContainer = findViewById(R.id.express_container);
-            c.f().q(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", getPopupWidth(), 0, adContainer, AdPage.POPUP, (Activity) getContext(), false));
+            EventBus.getDefault().post(new AdLaunchParams(AdSdkType.CSJ, "YOUR_CSJ_AD_SLOT_ID", getPopupWidth(), 0, adContainer, AdPage.POPUP, (Activity) getContext(), false));
         }
     }
 
@@ -87,7 +87,7 @@ public class NewUserTaskPopup extends CenterPopupView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public String getName() {
@@ -97,13 +97,13 @@ public class NewUserTaskPopup extends CenterPopupView {
     /**
      * Delivered with ThreadMode.MAIN, which this handler relies on because it changes a TextView.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaskAchieveEvent o) {
         tvTaskStart.setText("开始任务("+o.achieveDay+"/"+task.getAchieveNum()+")");
         // Reaching or passing the target calls o(). With achieveNum 3, an achieveDay of 3 or 4
         // both do.
         if(o.achieveDay>=task.getAchieveNum()) {
-            o();
+            dismiss();
         }
     }
 

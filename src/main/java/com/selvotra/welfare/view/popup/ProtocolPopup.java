@@ -13,9 +13,9 @@ import com.selvotra.welfare.view.activity.PrivateProtocolActivity;
 import com.selvotra.welfare.view.activity.UserProtocolActivity;
 
 import welfare.event.ToggleEvent;
-import app.welfare.common.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Agreement popup. Two links open the protocol screens, and two buttons each post
@@ -28,8 +28,8 @@ public class ProtocolPopup extends CenterPopupView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         TextView tvContent = findViewById(R.id.tv_content);
         TextView agreementPrivacy = findViewById(R.id.agreement_privacy);
         TextView userAgreement = findViewById(R.id.user_agreement);
@@ -59,8 +59,8 @@ public class ProtocolPopup extends CenterPopupView {
                 }
                 // Posted before o(). The exit button does exactly the same, so listeners cannot
                 // tell the two buttons apart.
-                c.f().q(new ToggleEvent(true));
-                o();
+                EventBus.getDefault().post(new ToggleEvent(true));
+                dismiss();
             }
         });
         findViewById(R.id.agreement_exit).setOnClickListener(new OnClickListener() {
@@ -69,21 +69,21 @@ public class ProtocolPopup extends CenterPopupView {
                 if (ClickUtils.isFastClick(500)) {
                     return;
                 }
-                c.f().q(new ToggleEvent(true));
-                o();
+                EventBus.getDefault().post(new ToggleEvent(true));
+                dismiss();
             }
         });
 
     }
 
     @Override
-    public void D(){
-        super.D();
+    public void onDismiss(){
+        super.onDismiss();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onShow() {
+        super.onShow();
     }
 
 

@@ -20,13 +20,13 @@ import com.selvotra.welfare.bean.result.Log2DataResult;
 import ad.sdk.AdConfig;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.welfare.common.util.ClickUtils;
-import app.welfare.common.util.LanguageManager;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
 import app.welfare.common.util.StringUtils;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the reward in rewardResult. With the one-argument constructor, rewardResult and rewardType
@@ -112,8 +112,8 @@ public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnCl
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.rl_double_get).setOnClickListener(this);
         TextView tvTip = findViewById(R.id.tv_tip);
         tvTip.setText(LanguageManager.getInstance().getString("reward_success_tip","恭喜获得"));
@@ -170,14 +170,14 @@ public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnCl
             if(ClickUtils.isFastClick(1000)) return;
             // With no result no request is sent, but o() is still called.
             if(rewardResult!=null) {
-                c.f().q(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
             }
-            o();
+            dismiss();
         }
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initPopupContent() {
+        super.initPopupContent();
     }
 }

@@ -9,11 +9,11 @@ import com.selvotra.welfare.R;
 
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
-import app.welfare.common.util.ClickUtils;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Retry popup. Its button resends a RewardRequestEvent for the scene given at construction.
@@ -27,16 +27,16 @@ public class RewardVideoFailePopup extends MyBaseCenterPopView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tv_double_get).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(ClickUtils.isFastClick(1000)) return;
                 // Each tap sends a new UUID and posts before o(). Taps flagged by
                 // isFastClick(1000) skip both.
-                c.f().q(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
-                o();
+                EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
+                dismiss();
             }
         });
     }

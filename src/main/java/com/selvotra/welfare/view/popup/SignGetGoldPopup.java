@@ -15,7 +15,7 @@ import welfare.event.RewardScene;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a sign-in reward from task, which must be non-null because C() reads it unchecked.
@@ -29,8 +29,8 @@ public class SignGetGoldPopup extends MyBaseCenterPopView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         TextView tvTitle = findViewById(R.id.tv_title);
         // Reward type 1 means 金币 and the gold icon, and any other value shows 金豆 and the coin
         // icon.
@@ -46,8 +46,8 @@ public class SignGetGoldPopup extends MyBaseCenterPopView {
             public void onClick(View v) {
                 // The scene follows the same rule: 1 gives GET_GOLD and anything else GET_COIN.
                 // The request is posted before o().
-                c.f().q(new RewardRequestEvent(task.getRewardType()==1? RewardScene.GET_GOLD: RewardScene.GET_COIN, UUID.randomUUID().toString()));
-                o();
+                EventBus.getDefault().post(new RewardRequestEvent(task.getRewardType()==1? RewardScene.GET_GOLD: RewardScene.GET_COIN, UUID.randomUUID().toString()));
+                dismiss();
             }
         });
     }

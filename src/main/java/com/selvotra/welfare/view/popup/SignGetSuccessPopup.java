@@ -14,7 +14,7 @@ import com.selvotra.welfare.bean.result.SignInResult;
 
 import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.LanguageManager;
-import h.i.b.b;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 签到领取奖励成功提示
@@ -33,8 +33,8 @@ public class SignGetSuccessPopup extends MyBaseCenterPopView {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         // The exchange URL and the code are shown as given. The copy buttons copy the same
         // getters, so what the user sees matches what gets copied.
         TextView tvSignType = findViewById(R.id.tv_exchange_url);
@@ -74,12 +74,12 @@ public class SignGetSuccessPopup extends MyBaseCenterPopView {
                 //将数据设置成当前剪切板内容
                 clipboardManager.setPrimaryClip(clip);
                 // The confirmation popup is built only after setPrimaryClip has returned.
-                new b.b_2(getContext())
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new CopySuccessPopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new CopySuccessPopup(getContext()))
+                        .show();
             }
         });
         tvCopyCdkey.setOnClickListener(new View.OnClickListener() {
@@ -96,12 +96,12 @@ public class SignGetSuccessPopup extends MyBaseCenterPopView {
                         MyApp.getAppContext().getPackageName(), reward.getParams());
                 //将数据设置成当前剪切板内容
                 clipboardManager.setPrimaryClip(clip);
-                new b.b_2(getContext())
-                        .Q(true)
-                        .K(false)
-                        .L(false)
-                        .s(new CopySuccessPopup(getContext()))
-                        .H();
+                new XPopup.Builder(getContext())
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(new CopySuccessPopup(getContext()))
+                        .show();
             }
         });
 

@@ -20,7 +20,7 @@ import app.welfare.core.util.LanguageManager;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class SignInFailedPopup extends MyBaseCenterPopView {
 
@@ -33,8 +33,8 @@ public class SignInFailedPopup extends MyBaseCenterPopView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         TextView tvDoubleGet = findViewById(R.id.tv_double_get);
         TextView tvContent = findViewById(R.id.tv_content);
         TextView tvTip = findViewById(R.id.tv_tip);
@@ -73,8 +73,8 @@ public class SignInFailedPopup extends MyBaseCenterPopView {
                     return;
                 }
                 // Each accepted tap posts one GET_GOLD request with a fresh random UUID.
-                c.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
-                o();
+                EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
+                dismiss();
             }
         });
     }

@@ -16,7 +16,7 @@ import app.welfare.core.util.LanguageManager;
 
 import java.util.UUID;
 
-import o.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 签到成功提示
@@ -32,8 +32,8 @@ public class SignInSuccessPopup extends MyBaseCenterPopView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         TextView tvDoubleGet = findViewById(R.id.tv_double_get);
         TextView tvContent = findViewById(R.id.tv_content);
 
@@ -54,8 +54,8 @@ public class SignInSuccessPopup extends MyBaseCenterPopView {
                 }
                 // Each accepted tap posts one GET_GOLD request with a new random UUID. Taps within
                 // 1000 ms return before this line.
-                c.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
-                o();
+                EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
+                dismiss();
             }
         });
     }

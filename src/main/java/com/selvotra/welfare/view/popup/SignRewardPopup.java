@@ -25,8 +25,8 @@ import com.selvotra.welfare.bean.result.SignLogDataResult;
 import com.selvotra.welfare.bean.result.SignLogResult;
 import com.selvotra.welfare.view.activity.ExchangeRuleActivity;
 
-import h.i.b.XPopup;
-import h.j.a.j_2;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
 import ad.sdk.AdConfig;
 import welfare.event.RewardGainEvent;
 import welfare.event.RequestFailedEvent;
@@ -35,24 +35,26 @@ import welfare.event.RewardScene;
 import welfare.event.RewardType;
 import welfare.api.ApiUrls;
 import welfare.api.WelfareApi;
-import h.k.b.h.ClickUtils;
-import h.k.b.h.LanguageManager;
-import h.k.b.h.ScreenUtils;
-import h.k.b.h.ToastUtil;
-import h.n.a.f.g_2;
-import h.n.a.l.f_2;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.LanguageManager;
+import app.welfare.core.util.ScreenUtils;
+import app.welfare.core.util.ToastUtil;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import o.a.a.EventBus;
-import o.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.EasyHttp;
 
 /**
  * description：签到奖励弹窗
@@ -89,7 +91,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
 
     public SignRewardPopup(@NonNull Context context) {
         super(context);
-        EventBus.f().v(this);//订阅事件
+        EventBus.getDefault().register(this);//订阅事件
     }
 
     @Override
@@ -111,13 +113,13 @@ public class SignRewardPopup extends MyBaseCenterPopView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void C()
+    public void onCreate()
     {
-        super.C();
+        super.onCreate();
         // Add order must stay day 1 to day 7, because every later lookup uses the same index as
         // the server lists.
         dayProgressViews = new ArrayList<>();
@@ -170,17 +172,17 @@ public class SignRewardPopup extends MyBaseCenterPopView
             rewardTipTextView.setVisibility(View.GONE);
         }
 //        第一次请求签到记录
-        h.n.a.b.J(ApiUrls.SIGN_LOG2_URL)
-                .m0(new g_2<String>() {
+        EasyHttp.post(ApiUrls.SIGN_LOG2_URL)
+                .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void e(h.n.a.h.a apiException) {
-                        j_2.f(apiException,apiException.getMessage());
-                        EventBus.f().q(new RequestFailedEvent());
+                    public void onError(ApiException apiException) {
+                        Logger.e(apiException,apiException.getMessage());
+                        EventBus.getDefault().post(new RequestFailedEvent());
                     }
 
                     @Override
-                    public void g(String data) {
-                        j_2.e("签到记录：\r\n" + data);
+                    public void onSuccess(String data) {
+                        Logger.e("签到记录：\r\n" + data);
                         SignLogResult logResult = new Gson().fromJson(data, SignLogResult.class);
                         // Only "200" fills the lists and redraws; "500" posts a failure event; any
                         // other code leaves the lists null and the day views as laid out.
@@ -193,7 +195,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
                             signTasks = signLogData.getTask();
                             updateDayViews();
                         }else if("500".equals(logResult.getCode())){
-                            EventBus.f().q(new RequestFailedEvent());
+                            EventBus.getDefault().post(new RequestFailedEvent());
                         }
                     }
                 });
@@ -273,7 +275,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
                 }
             }
         }catch (Exception e){
-            j_2.f(e,e.getMessage());
+            Logger.e(e,e.getMessage());
         }
 
     }
@@ -355,14 +357,14 @@ public class SignRewardPopup extends MyBaseCenterPopView
         }else if(signTasks.get(currentDay).getRewardType() == 3){
             // This request runs again on every call, including the setRewardTip(true) made after a
             // successful sign-in.
-            f_2 postRequest = h.n.a.b.n(ApiUrls.COMMODITY_URL)
-                    .C("cid", String.valueOf(signTasks.get(currentDay).getCommodityId()));
-            postRequest.U(new g_2<String>() {
+            GetRequest postRequest = EasyHttp.get(ApiUrls.COMMODITY_URL)
+                    .params("cid", String.valueOf(signTasks.get(currentDay).getCommodityId()));
+            postRequest.execute(new SimpleCallBack<String>() {
 
                 @Override
-                public void e(h.n.a.h.a apiException) {
+                public void onError(ApiException apiException) {
                     //请求异常
-                    EventBus.f().q(new RequestFailedEvent());
+                    EventBus.getDefault().post(new RequestFailedEvent());
                 }
 
                 /**
@@ -370,7 +372,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
                  */
                 @SuppressLint("SetTextI18n")
                 @Override
-                public void g(String data) {
+                public void onSuccess(String data) {
                     // A non-"200" reply leaves the tip unchanged and posts a failure event.
                     CommodityResult result = new Gson().fromJson(data, CommodityResult.class);
                     if(result.getCode().equals("200")){
@@ -394,7 +396,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
                             rewardTipTextView.setText(spannableString);
                         }
                     }else{
-                        EventBus.f().q(new RequestFailedEvent());
+                        EventBus.getDefault().post(new RequestFailedEvent());
                     }
                 }
             });
@@ -440,48 +442,48 @@ public class SignRewardPopup extends MyBaseCenterPopView
                 // nothing.
                 if(signTextView.getText().equals("领金币完成签到")){
                     // Each tap sends a fresh UUID as the request id.
-                    EventBus.f().q(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
+                    EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
                 }else if(signTextView.getText().equals("签到领礼包")){
                     //签到请求
                     WelfareApi.signIn(new WelfareApi.ResultCallback() {
                         @Override
                         public void onSuccess(String data) {
                             try {
-                                j_2.e("signIn:\r\n" + data);
+                                Logger.e("signIn:\r\n" + data);
                                 SignInResult signInResult = new Gson().fromJson(data, SignInResult.class);
                                 if ("200".equals(signInResult.getCode())) {
                                     // The tip switches to the claimed wording before the result
                                     // popup opens.
                                     setRewardTip(true);
                                     if(signTasks.get(currentDay).getRewardType() == 3){
-                                        new XPopup.Builder(getContext()).Q(Boolean.TRUE)
-                                                .K(false).L(false).s(new SignGetSuccessPopup(getContext(),signInResult.getData().getReward()))
-                                                .H();
+                                        new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE)
+                                                .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignGetSuccessPopup(getContext(),signInResult.getData().getReward()))
+                                                .show();
                                     }else{
-                                        new XPopup.Builder(getContext()).Q(Boolean.TRUE)
-                                                .K(false).L(false).s(new SignGetGoldPopup(getContext(),signTasks.get(currentDay)))
-                                                .H();
+                                        new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE)
+                                                .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignGetGoldPopup(getContext(),signTasks.get(currentDay)))
+                                                .show();
                                         // Type 1 reports getGold as GOID; every other non-goods
                                         // type reports getCoin as COIN.
-                                        EventBus.f().q(new RewardGainEvent(signTasks.get(currentDay).getRewardType() == 1?RewardType.GOID:RewardType.COIN,signTasks.get(currentDay).getRewardType() == 1?signInResult.getData().getGold():signInResult.getData().getCoin()));
+                                        EventBus.getDefault().post(new RewardGainEvent(signTasks.get(currentDay).getRewardType() == 1?RewardType.GOID:RewardType.COIN,signTasks.get(currentDay).getRewardType() == 1?signInResult.getData().getGold():signInResult.getData().getCoin()));
                                     }
 
                                 } else if ("500".equals(signInResult.getCode())) {
                                     // For code "500", msg is itself a JSON object holding "num".
                                     // If it is not, the JSONException skips the call on the line
                                     // after this block.
-                                    new XPopup.Builder(view.getContext()).Q(Boolean.TRUE)
-                                            .K(false).L(false).s(new SignInFailedPopup(view.getContext(),new JSONObject(signInResult.getMsg()).getInt("num")))
-                                            .H();
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignInFailedPopup(view.getContext(),new JSONObject(signInResult.getMsg()).getInt("num")))
+                                            .show();
                                 }else if ("510".equals(signInResult.getCode())) {
-                                    j_2.e("今日已签到");
-                                    new XPopup.Builder(view.getContext()).Q(Boolean.TRUE)
-                                            .K(false).L(false).s(new SignInSuccessPopup(view.getContext(),true))
-                                            .H();
+                                    Logger.e("今日已签到");
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignInSuccessPopup(view.getContext(),true))
+                                            .show();
                                 }
                                 // Runs for every code that gets this far, including codes not
                                 // handled above.
-                                o();
+                                dismiss();
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
                             }
@@ -512,8 +514,8 @@ public class SignRewardPopup extends MyBaseCenterPopView
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initPopupContent() {
+        super.initPopupContent();
 
     }
 
@@ -522,7 +524,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
     @SuppressLint("SetTextI18n")
     public void onMessageEvent(RewardGainEvent event) {
         if(!isSign){//今日签到未完成显示签到
-            j_2.e("更新签到次数");
+            Logger.e("更新签到次数");
             signNum += 1;
             // With no coin task, the first reward event is enough, and the day text is left as it
             // was.

@@ -15,7 +15,7 @@ import welfare.event.AdPage;
 import welfare.event.AdSdkType;
 import welfare.event.RewardScene;
 
-import o.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description：分享弹窗
@@ -37,8 +37,8 @@ public class UMSharePopup extends BottomPopupView
         return "UMSharePopup";
     }
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iv_share_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -48,23 +48,23 @@ public class UMSharePopup extends BottomPopupView
             @Override
             public void onClick(View view)
             {
-                o();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void D(){
-        super.D();
+    public void onDismiss(){
+        super.onDismiss();
     }
     @Override
-    public void F(){
-        super.F();
+    public void onShow(){
+        super.onShow();
         // getContext() must be an Activity here; any other Context makes the cast in the next line
         // throw ClassCastException.
         FrameLayout container = findViewById(R.id.express_container);
         //通知在容器中加载广告
-        EventBus.f().q(new AdLaunchParams(AdSdkType.CSJ,"946156955",getPopupWidth(),0,container, AdPage.POPUP,(Activity) getContext(),false));
+        EventBus.getDefault().post(new AdLaunchParams(AdSdkType.CSJ,"946156955",getPopupWidth(),0,container, AdPage.POPUP,(Activity) getContext(),false));
     }
     @Override
     public int getPopupWidth(){

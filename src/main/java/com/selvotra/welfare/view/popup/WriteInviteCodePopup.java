@@ -9,16 +9,16 @@ import androidx.annotation.NonNull;
 
 import com.selvotra.welfare.R;
 
-import h.i.b.XPopup;
-import h.j.a.j_2;
+import com.lxj.xpopup.XPopup;
+import com.orhanobut.logger.Logger;
 import welfare.event.RequestFailedEvent;
 import welfare.api.WelfareApi;
-import h.k.b.h.ClickUtils;
-import h.k.b.h.ToastUtil;
-import h.n.a.f.g_2;
-import h.n.a.h.a;
+import app.welfare.core.util.ClickUtils;
+import app.welfare.core.util.ToastUtil;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 
-import o.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -45,12 +45,12 @@ public class WriteInviteCodePopup extends MyBaseCenterPopView
         return getPopupContentView().getWidth();
     }
     @Override
-    public void C() {
-        super.C();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.iv_write_invite_code_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                o();
+                dismiss();
             }
         });
         findViewById(R.id.write_invite_code_confirm).setOnClickListener(new View.OnClickListener() {
@@ -69,39 +69,39 @@ public class WriteInviteCodePopup extends MyBaseCenterPopView
                 }else {//发送请求
                     // The response arrives after this popup has been closed by the call below.
                     // That is why the result popup is built from the tapped view's context.
-                    WelfareApi.submitInviteCode(inviteCode, new g_2<String>() {
+                    WelfareApi.submitInviteCode(inviteCode, new SimpleCallBack<String>() {
 
                         @Override
-                        public void e(a apiException) {
+                        public void onError(ApiException apiException) {
                             //请求异常
-                            EventBus.f().q(new RequestFailedEvent());
+                            EventBus.getDefault().post(new RequestFailedEvent());
                         }
 
                         /**
                          * 请求成功
                          */
                         @Override
-                        public void g(String data) {
+                        public void onSuccess(String data) {
                             try {
                                 JSONObject object = new JSONObject(data);
                                 // Only "500" and "200" open a result popup. Any other code, a
                                 // non-JSON body or a missing "code" opens nothing, and the last
                                 // two end silently in the empty catch.
                                 if("500".equals(object.getString("code"))){
-                                    new XPopup.Builder(view.getContext()).Q(Boolean.TRUE)
-                                            .K(false).L(false).s(new WriteInviteCodeResultPopup(view.getContext(),false)).H();
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new WriteInviteCodeResultPopup(view.getContext(),false)).show();
                                 }else if("200".equals(object.getString("code"))){
-                                    new XPopup.Builder(view.getContext()).Q(Boolean.TRUE)
-                                            .K(false).L(false).s(new WriteInviteCodeResultPopup(view.getContext(),true)).H();
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                            .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new WriteInviteCodeResultPopup(view.getContext(),true)).show();
                                 }
-                                j_2.e(data);
+                                Logger.e(data);
                             }catch (Exception e){
 
                             }
                         }
                     });
                     // Runs right after the request is sent, without waiting for its result.
-                    o();
+                    dismiss();
                 }
             }
         });

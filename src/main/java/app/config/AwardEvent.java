@@ -1,0 +1,6 @@
+package app.config;
+
+/** What happened to a reward the quiz asked for. */
+public enum AwardEvent {
+    PLAY_AWARD_SUCCESS
+}

@@ -1,0 +1,16 @@
+package com.selvotra.tiku
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.selvotra.tiku.databinding.ActivityTikuBinding
+import unnamed.viewBinding
+
+/** The quiz's home screen. */
+class TiKuActivity : AppCompatActivity() {
+    private val binding by viewBinding(ActivityTikuBinding::inflate)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.toolBar.title = "答题"
+    }
+}

@@ -1,0 +1,22 @@
+package com.selvotra.tiku.model.bean
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * One treasure round, or (by itemType) the header or title row of the treasure list. Rounds come from
+ * the treasure data file in the assets.
+ */
+data class TreasureInfo(
+    override val itemType: Int = 3,
+    var periods: Int = 0,
+    var goodsName: String = "",
+    var goodsRemark: String = "",
+    var goodsPrice: String = "",
+    var goodsPic: String = "",
+    var endTime: String = "",
+    var initNum: Int = 0,
+    var progressMax: Int = 0,
+    var freeNum: Int = 0,
+    var isEnd: Int = 0,
+    var luckyUser: String = ""
+) : MultiItemEntity

@@ -1,0 +1,4 @@
+package com.selvotra.welfare.bean.result;
+
+public class ExchangeUserResult extends JsonDataResult {
+}

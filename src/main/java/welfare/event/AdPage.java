@@ -1,0 +1,5 @@
+package welfare.event;
+
+public enum AdPage {
+    POPUP
+}

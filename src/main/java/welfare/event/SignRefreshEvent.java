@@ -1,0 +1,5 @@
+package welfare.event;
+
+/** The home page is shown again: its banner ad is asked for anew. */
+public class SignRefreshEvent {
+}

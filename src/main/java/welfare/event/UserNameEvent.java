@@ -1,0 +1,9 @@
+package welfare.event;
+
+public class UserNameEvent {
+    public final String userName;
+
+    public UserNameEvent(String userName) {
+        this.userName = userName;
+    }
+}
