@@ -48,6 +48,7 @@ public class WelfareServer {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<Integer, JsonObject> goodsById = new LinkedHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private final Set<String> bannedDevices = new HashSet<>();
     /** An upgrade URL handed out at authorization; null means the app is current. */
     private volatile String updateUrl;
 
@@ -102,7 +103,12 @@ public class WelfareServer {
         this.updateUrl = updateUrl;
     }
 
-    /** The reports (event, action, banner) received so far, oldest first. */
+    /** The device may no longer sign in: its authorization is refused. */
+    public synchronized void ban(String deviceId) {
+        bannedDevices.add(deviceId);
+    }
+
+    /** The reports (event, action, banner, ad) received so far, oldest first. */
     public synchronized List<JsonObject> getEvents() {
         return new ArrayList<>(events);
     }
@@ -201,10 +207,11 @@ public class WelfareServer {
     }
 
     private JsonObject auth(JsonObject body) {
-        if (!body.has("deviceId") || body.get("deviceId").getAsString().isEmpty()) {
-            return envelope("500", "no device id", null);
+        String deviceId = body.has("deviceId") ? body.get("deviceId").getAsString() : "";
+        if (deviceId.isEmpty() || bannedDevices.contains(deviceId)) {
+            // The app reads data before the code, so a refusal still carries an (empty) data object.
+            return envelope("500", "authorization refused", "{}");
         }
-        String deviceId = body.get("deviceId").getAsString();
         User user = usersByDevice.get(deviceId);
         if (user == null) {
             user = new User();
@@ -402,6 +409,8 @@ public class WelfareServer {
     /** PLAY_START opens a request id; PALY_END grants the scene's reward, once per opened id. */
     private JsonObject adReward(User user, JsonObject body) {
         String requestId = body.get("requestId").getAsString();
+        body.addProperty("kind", "ad");
+        events.add(body);
         if ("PLAY_START".equals(body.get("stage").getAsString())) {
             user.startedAds.add(requestId);
             return envelope("200", "ok", null);

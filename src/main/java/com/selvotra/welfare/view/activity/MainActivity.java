@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity {
                         requestGold(1);
                         highlightTab(llHome);
                         if (AdConfig.CHECK_ACHIEVE_LIMIT) {
-                            if (EventBus.getDefault().isRegistered(this)) {
+                            if (EventBus.getDefault().isRegistered(MainActivity.this)) {
                                 EventBus.getDefault().post(new SignRefreshEvent());
                             }
                         }
@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onError(ApiException error) {
                 Logger.e(error, error.getMessage());
-                if (EventBus.getDefault().isRegistered(this)) {
+                if (EventBus.getDefault().isRegistered(MainActivity.this)) {
                     EventBus.getDefault().post(new RequestFailedEvent());
                 }
             }
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     // A non-200 reply is handled like a network error. Both paths end in the
                     // restart handler for RequestFailedEvent.
-                    if (EventBus.getDefault().isRegistered(this)) {
+                    if (EventBus.getDefault().isRegistered(MainActivity.this)) {
                         EventBus.getDefault().post(new RequestFailedEvent());
                     }
                 }
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void onError(ApiException error) {
                             Logger.e("获取广告物料比例异常");
-                            if (EventBus.getDefault().isRegistered(this)) {
+                            if (EventBus.getDefault().isRegistered(MainActivity.this)) {
                                 EventBus.getDefault().post(new RequestFailedEvent());
                             }
                         }

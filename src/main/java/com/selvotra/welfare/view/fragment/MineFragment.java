@@ -133,6 +133,11 @@ public class MineFragment extends BaseFragment {
         return true;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
 
     @Override
     public void initView(View view) {

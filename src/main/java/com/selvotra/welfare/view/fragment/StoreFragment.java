@@ -100,6 +100,11 @@ public class StoreFragment extends BaseFragment {
         return true;
     }
 
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
     /**
      * The arguments must hold "Gold" as a decimal string. A missing or non-numeric value makes
      * parseLong throw NumberFormatException. currentGold is static, so every instance sees the

@@ -18,8 +18,8 @@ import app.welfare.core.util.ClickUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Agreement popup. Two links open the protocol screens, and two buttons each post
- * ToggleEvent(true) and then call o().
+ * Agreement popup. Two links open the protocol screens; the agree button posts ToggleEvent(true)
+ * and the exit button ToggleEvent(false), each then calling dismiss().
  */
 public class ProtocolPopup extends CenterPopupView {
 
@@ -57,8 +57,7 @@ public class ProtocolPopup extends CenterPopupView {
                 if (ClickUtils.isFastClick(500)) {
                     return;
                 }
-                // Posted before o(). The exit button does exactly the same, so listeners cannot
-                // tell the two buttons apart.
+                // Posted before dismiss().
                 EventBus.getDefault().post(new ToggleEvent(true));
                 dismiss();
             }
@@ -69,7 +68,7 @@ public class ProtocolPopup extends CenterPopupView {
                 if (ClickUtils.isFastClick(500)) {
                     return;
                 }
-                EventBus.getDefault().post(new ToggleEvent(true));
+                EventBus.getDefault().post(new ToggleEvent(false));
                 dismiss();
             }
         });
