@@ -103,6 +103,11 @@ public class WelfareServer {
         this.updateUrl = updateUrl;
     }
 
+    /** Takes the goods off the shelf: the lists leave it out and exchanging it fails. */
+    public synchronized void takeOffShelf(int id) {
+        goodsById.remove(id);
+    }
+
     /** The device may no longer sign in: its authorization is refused. */
     public synchronized void ban(String deviceId) {
         bannedDevices.add(deviceId);
@@ -128,6 +133,11 @@ public class WelfareServer {
             send(exchange, "text/html", page(path.substring(5)));
             return;
         }
+        if (path.startsWith("download/")) {
+            // a game's package: bytes to download, nothing to install
+            send(exchange, "application/vnd.android.package-archive", "PK package " + path);
+            return;
+        }
         JsonObject answer;
         if (path.equals("api/auth")) {
             answer = auth(body);
@@ -142,12 +152,8 @@ public class WelfareServer {
     private JsonObject route(String path, User user, JsonObject body, Map<String, String> query, String base) {
         switch (path) {
             case "api/activity":
-                JsonArray list = seed.getAsJsonArray("activity").deepCopy();
-                for (JsonElement activity : list) {
-                    activity.getAsJsonObject().addProperty("acUrl", base + activity.getAsJsonObject().get("acUrl").getAsString());
-                }
                 JsonObject activities = new JsonObject();
-                activities.add("activity", list);
+                activities.add("activity", absolute(seed.getAsJsonArray("activity"), "acUrl", base));
                 return envelope("200", "ok", gson.toJson(activities));
             case "api/gain":
                 JsonObject balance = new JsonObject();
@@ -163,9 +169,9 @@ public class WelfareServer {
             case "api/cdk/list":
                 return envelope("200", "ok", gson.toJson(goodsList(true, -1)));
             case "api/goods/app":
-                return envelope("200", "ok", gson.toJson(seed.get("topGames")));
+                return envelope("200", "ok", gson.toJson(absolute(seed.getAsJsonArray("topGames"), "uri", base)));
             case "api/cdk/app":
-                return envelope("200", "ok", gson.toJson(seed.get("cdkTopGames")));
+                return envelope("200", "ok", gson.toJson(absolute(seed.getAsJsonArray("cdkTopGames"), "uri", base)));
             case "api/exchange":
                 return exchange(user, body.get("id").getAsInt());
             case "api/exchange/user":
@@ -247,6 +253,18 @@ public class WelfareServer {
         return envelope("200", "ok", gson.toJson(data));
     }
 
+    /** A copy of the list whose non-empty links under the key point at this server. */
+    private static JsonArray absolute(JsonArray list, String key, String base) {
+        JsonArray copy = list.deepCopy();
+        for (JsonElement item : copy) {
+            String link = item.getAsJsonObject().get(key).getAsString();
+            if (!link.isEmpty()) {
+                item.getAsJsonObject().addProperty(key, base + link);
+            }
+        }
+        return copy;
+    }
+
     private JsonArray goodsByGoodsId(JsonArray goodsIds, String imageKey) {
         JsonArray list = new JsonArray();
         for (JsonElement goodsId : goodsIds) {
@@ -263,10 +281,11 @@ public class WelfareServer {
         return list;
     }
 
+    /** The goods of the list on the shelf, at most a page (20) of them. */
     private List<JsonObject> goodsList(boolean cdk, int categoryId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject goods : goodsById.values()) {
-            if (goods.get("cdk").getAsBoolean() == cdk && (cdk || goods.get("categoryId").getAsInt() == categoryId)) {
+            if (list.size() < 20 && goods.get("cdk").getAsBoolean() == cdk && (cdk || goods.get("categoryId").getAsInt() == categoryId)) {
                 list.add(goods);
             }
         }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.selvotra.welfare.adapter.ViewPagerAdapter;
 import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.activity.SplashActivity;
 import com.zhouyou.http.EasyHttp;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import welfare.server.WelfareServer;
 
 /** Runs the app under Robolectric against the stand-in server, started on a free port. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
 public abstract class AppTest {
     protected WelfareServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
@@ -139,6 +143,22 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the main screen's page. */
+    protected static View page(MainActivity main, int index) {
+        return ((ViewPagerAdapter) main.viewPager.getAdapter()).getFragments().get(index).getView();
+    }
+
+    /** The server's reports of the kind, oldest first. */
+    protected List<JsonObject> reports(String kind) {
+        List<JsonObject> reports = new ArrayList<>();
+        for (JsonObject report : server.getEvents()) {
+            if (report.get("kind").getAsString().equals(kind)) {
+                reports.add(report);
+            }
+        }
+        return reports;
     }
 
     /** The splash screen after the user agreed once and the device granted the permissions it asks for. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
-import com.selvotra.welfare.adapter.ViewPagerAdapter;
 import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.popup.RewardSuccessPopup;
 import com.selvotra.welfare.view.popup.RewardVideoFailePopup;
@@ -26,8 +25,8 @@ import welfare.event.RewardScene;
 /** J5 with the flag off: the loading popup stands for the ad; the server grants the reward once. */
 public class RewardFlowTest extends AppTest {
     private List<String> adReports(String requestId) {
-        return server.getEvents().stream()
-                .filter(e -> e.get("kind").getAsString().equals("ad") && e.get("requestId").getAsString().equals(requestId))
+        return reports("ad").stream()
+                .filter(e -> e.get("requestId").getAsString().equals(requestId))
                 .map(e -> e.get("stage").getAsString()).collect(Collectors.toList());
     }
 
@@ -54,7 +53,7 @@ public class RewardFlowTest extends AppTest {
         assertEquals("金币奖励", text(popup, R.id.tv_title));
         assertEquals("120", text(root(main), R.id.tv_user_money));
         assertEquals("120", text(root(main), R.id.tv_gold));
-        assertEquals("120", text(((ViewPagerAdapter) main.viewPager.getAdapter()).getFragments().get(1).getView(), R.id.tv_user_money));
+        assertEquals("120", text(page(main, 1), R.id.tv_user_money));
         assertEquals(List.of("PLAY_START", "PALY_END"), adReports("r1"));
         assertEquals(List.of(), adReports("r2"));
 
