@@ -18,6 +18,8 @@ import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.activity.SplashActivity;
 import com.zhouyou.http.EasyHttp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,7 @@ public abstract class AppTest {
         AdConfig.CHECK_ACHIEVE_LIMIT = false;
         AdConfig.CH2 = false;
         AdConfig.mockDevice = false;
-        setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setClickTimeFree();
     }
 
     @After
@@ -137,9 +139,11 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Lets the next click through the app's fast-click guard and ButterKnife's debouncing. */
     protected static void setClickTimeFree() {
         try {
             setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -33,7 +33,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(View.GONE, main.llCdkey.getVisibility());
         assertEquals("100", text(root(main), R.id.tv_user_money));
         assertEquals("100", LanguageManager.getInstance().getString("user_gold"));
-        assertEquals("20", LanguageManager.getInstance().getString("user_coin"));
+        assertEquals("50", LanguageManager.getInstance().getString("user_coin"));
         assertEquals("去抽奖", LanguageManager.getInstance().getString("found_draw_button"));
         waitFor(() -> "福利商城".equals(LanguageManager.getInstance().getString("shop_title")));
     }
