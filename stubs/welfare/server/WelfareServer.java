@@ -108,6 +108,12 @@ public class WelfareServer {
         goodsById.remove(id);
     }
 
+    /** Moves the device's user's sign-up the given days into the past, as if that time had gone by. */
+    public synchronized void backdate(String deviceId, int days) {
+        User user = usersByDevice.get(deviceId);
+        user.firstDay = user.firstDay.minusDays(days);
+    }
+
     /** The device may no longer sign in: its authorization is refused. */
     public synchronized void ban(String deviceId) {
         bannedDevices.add(deviceId);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lxj.xpopup.impl.LoadingPopupView;
 import com.selvotra.welfare.adapter.ViewPagerAdapter;
 import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.activity.SplashActivity;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -163,6 +165,17 @@ public abstract class AppTest {
             }
         }
         return reports;
+    }
+
+    private long adReports(String stage) {
+        return reports("ad").stream().filter(report -> report.get("stage").getAsString().equals(stage)).count();
+    }
+
+    /** Plays the 5 s loading popup that stands for a reward ad, once the server has its start. */
+    protected void playAd(Activity host) {
+        assertNotNull(find(root(host), LoadingPopupView.class));
+        waitFor(() -> adReports("PLAY_START") > adReports("PALY_END"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     /** The splash screen after the user agreed once and the device granted the permissions it asks for. */
