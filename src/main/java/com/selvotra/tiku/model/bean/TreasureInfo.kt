@@ -17,6 +17,5 @@ data class TreasureInfo(
     var initNum: Int = 0,
     var progressMax: Int = 0,
     var freeNum: Int = 0,
-    var isEnd: Int = 0,
-    var luckyUser: String = ""
+    var isEnd: Int = 0
 ) : MultiItemEntity

@@ -1,0 +1,58 @@
+package com.selvotra.tiku.ui.treasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvotra.tiku.R;
+import com.selvotra.welfare.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21: the treasure screen, its rules and its records. */
+public class TreasureTest extends AppTest {
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void openRoundsShowThenTheRecordsShowTheEndedOnes() {
+        TreasureActivity treasure = launch(TreasureActivity.class, new Intent(RuntimeEnvironment.getApplication(), TreasureActivity.class));
+        RecyclerView list = treasure.findViewById(R.id.recycle);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View round = row(list, 2);
+        assertEquals("第12期", ((TextView) round.findViewById(R.id.tvPeriods)).getText().toString());
+        assertEquals("36", ((TextView) round.findViewById(R.id.tvProgress)).getText().toString());
+        assertEquals(View.VISIBLE, round.findViewById(R.id.clButton).getVisibility());
+        assertEquals(View.GONE, round.findViewById(R.id.rlLuckyUser).getVisibility());
+
+        tap(row(list, 0).findViewById(R.id.ivRecord));
+        assertTrue(treasure.getShowingRecords());
+        assertEquals(4, list.getAdapter().getItemCount());
+        View ended = row(list, 2);
+        assertEquals("第7期", ((TextView) ended.findViewById(R.id.tvPeriods)).getText().toString());
+        assertEquals(View.VISIBLE, ended.findViewById(R.id.rlLuckyUser).getVisibility());
+        assertEquals(View.GONE, ended.findViewById(R.id.clButton).getVisibility());
+    }
+
+    @Test
+    public void theRulesButtonOpensTheRulesWhichClose() {
+        TreasureActivity treasure = launch(TreasureActivity.class, new Intent(RuntimeEnvironment.getApplication(), TreasureActivity.class));
+        tap(row(treasure.findViewById(R.id.recycle), 0).findViewById(R.id.ivRules));
+        Dialog rules = ShadowDialog.getLatestDialog();
+        assertTrue(rules.isShowing());
+        tap(rules.findViewById(R.id.ivClose));
+        assertFalse(rules.isShowing());
+    }
+}
