@@ -108,6 +108,11 @@ public class WelfareServer {
         goodsById.remove(id);
     }
 
+    /** Replaces the ad sources' shares (a JSON list of {id, rate}). */
+    public synchronized void setRates(String rates) {
+        seed.add("rates", JsonParser.parseString(rates));
+    }
+
     /** Moves the device's user's sign-up the given days into the past, as if that time had gone by. */
     public synchronized void backdate(String deviceId, int days) {
         User user = usersByDevice.get(deviceId);

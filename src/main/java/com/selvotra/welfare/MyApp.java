@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
+import ad.sdk.AdService;
 import app.core.config.BaseApplication;
 import app.core.welfare.WelfareLifecycleCallbacks;
 import welfare.api.WelfareApi;
@@ -78,6 +79,7 @@ public class MyApp extends BaseApplication {
         });
 
         WelfareApi.initHttp(this);
+        AdService.start();
 
         // Registered last, after the HTTP setup.
         registerActivityLifecycleCallbacks(new WelfareLifecycleCallbacks());

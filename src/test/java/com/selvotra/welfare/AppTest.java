@@ -108,6 +108,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits until no request is out, then runs what the answers posted. */
+    protected static void waitForHttp() {
+        waitFor(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
     /** The first view of the type in the tree, or null. */
     protected static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root) && root.isShown()) {
@@ -186,6 +192,9 @@ public abstract class AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = launch(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         waitFor(splash::isFinishing);
+        // as the system does with a finished activity
+        ActivityController<?> controller = controllers.remove(controllers.size() - 1);
+        controller.pause().stop().destroy();
         return splash;
     }
 

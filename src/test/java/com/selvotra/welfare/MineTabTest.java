@@ -18,7 +18,6 @@ import com.selvotra.welfare.view.activity.PrizeInfoActivity;
 import com.selvotra.welfare.view.popup.CopySuccessPopup;
 import com.selvotra.welfare.view.popup.SignRewardPopup;
 import com.selvotra.welfare.view.popup.UMSharePopup;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -95,7 +94,7 @@ public class MineTabTest extends AppTest {
         tap(info.ivPrizeInfoSubmit);
         assertEquals("填写成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(info.isFinishing());
-        waitFor(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitForHttp();
 
         PrizeInfoActivity again = launch(PrizeInfoActivity.class, next);
         waitFor(() -> again.etPhone.getText().length() > 0);

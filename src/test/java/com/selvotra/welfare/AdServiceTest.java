@@ -1,0 +1,120 @@
+package com.selvotra.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.selvotra.welfare.bean.result.RateDataResult;
+import com.selvotra.welfare.view.activity.MainActivity;
+import com.selvotra.welfare.view.popup.RewardSuccessPopup;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+
+import ad.sdk.AdConfig;
+import app.welfare.core.util.LanguageManager;
+import welfare.event.AdCloseEvent;
+import welfare.event.RewardRequestEvent;
+import welfare.event.RewardScene;
+
+/** J5 with the flag on: the ad service plays the reward, and the main screen runs the rate cycle. */
+public class AdServiceTest extends AppTest {
+    private MainActivity main;
+
+    private int index() {
+        return LanguageManager.getInstance().getInt("curRewardAdIndex", -1);
+    }
+
+    private MainActivity startWithFlag() {
+        AdConfig.CHECK_ACHIEVE_LIMIT = true;
+        main = startMain();
+        return main;
+    }
+
+    @Test
+    public void theAdServicePlaysTheRewardAndEveryBalanceFollows() {
+        startWithFlag();
+        assertEquals("广告", ((TextView) ((FrameLayout) page(main, 0).findViewById(R.id.banner_express_container)).getChildAt(0)).getText().toString());
+
+        EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_COIN, "c1"));
+        idle();
+        assertNull(find(root(main), LoadingPopupView.class));
+        waitFor(() -> reports("ad").size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        waitFor(() -> find(root(main), RewardSuccessPopup.class) != null);
+        assertEquals("55", text(page(main, 3), R.id.cdkey_my_money_tv));
+        assertEquals("55", text(page(main, 4), R.id.tv_coin));
+    }
+
+    @Test
+    public void theIndexCyclesFromTenToOneAndASharedRateListRestartsIt() {
+        LanguageManager.getInstance().putInt("curRewardAdIndex", 10);
+        startWithFlag();
+        // the start's own AdCloseEvent wrapped 10 to 1; the first rate list is taken as it is
+        waitFor(() -> rateList() != null);
+        assertEquals(1, index());
+
+        EventBus.getDefault().post(new AdCloseEvent());
+        assertEquals(2, index());
+        // the server's list shares its sources with the one held: replaced, and the cycle restarts
+        waitFor(() -> index() == 1);
+
+        server.setRates("[{\"id\":7,\"rate\":10}]");
+        EventBus.getDefault().post(new AdCloseEvent());
+        waitForHttp();
+        assertEquals(2, index());
+        assertEquals(3, rateList().size());
+    }
+
+    @Test
+    public void theRateRangesPickTheirSource() throws Exception {
+        startWithFlag();
+        waitFor(() -> rateList() != null);
+        Method pick = MainActivity.class.getDeclaredMethod("pickRewardIdByRate", int.class);
+        pick.setAccessible(true);
+        // rates 5, 3, 2: 1-5 the first source, 6-8 the second, 9-10 the third
+        int[] expected = {0, 1, 1, 1, 1, 1, 2, 2, 2, 3, 3, 0};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals("index " + i, expected[i], pick.invoke(main, i));
+        }
+    }
+
+    @Test
+    public void theOnlineRewardCountsDownThenAsksForItsVideo() {
+        startWithFlag();
+        View mine = page(main, 4);
+        View frame = mine.findViewById(R.id.fl_online_reward);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_online_reward_get).getVisibility());
+
+        tap(frame);
+        waitFor(() -> reports("ad").size() == 1);
+        assertEquals("COUNT_DOWN", reports("ad").get(0).get("scene").getAsString());
+        // the ad's showing restarts the countdown and locks the frame again
+        assertEquals(false, frame.isClickable());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<RateDataResult> rateList() {
+        try {
+            Field field = MainActivity.class.getDeclaredField("rateList");
+            field.setAccessible(true);
+            return (List<RateDataResult>) field.get(main);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
