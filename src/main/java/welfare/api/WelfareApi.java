@@ -68,21 +68,20 @@ public class WelfareApi {
     }
 
     public static void reportEvent(int type, Integer id, String name, String url) {
-        Map<String, Object> body = new HashMap<>();
-        body.put("type", type);
-        body.put("id", id);
-        body.put("name", name);
-        body.put("url", url);
-        report(ApiUrls.REPORT_EVENT_URL, body);
+        reportItem(ApiUrls.REPORT_EVENT_URL, type, id, name, url);
     }
 
     public static void reportAction(int type, Integer id, String name, String url) {
+        reportItem(ApiUrls.REPORT_ACTION_URL, type, id, name, url);
+    }
+
+    private static void reportItem(String endpoint, int type, Integer id, String name, String url) {
         Map<String, Object> body = new HashMap<>();
         body.put("type", type);
         body.put("id", id);
         body.put("name", name);
         body.put("url", url);
-        report(ApiUrls.REPORT_ACTION_URL, body);
+        report(endpoint, body);
     }
 
     public static void reportBanner(Integer id, String name, String url, String remark) {

@@ -204,7 +204,7 @@ public abstract class AppTest {
         assertNotNull(next);
         MainActivity main = launch(MainActivity.class, next);
         waitFor(() -> main.viewPager.getAdapter() != null);
-        idle();
+        waitForHttp();
         return main;
     }
 }

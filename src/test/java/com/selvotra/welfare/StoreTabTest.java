@@ -103,6 +103,7 @@ public class StoreTabTest extends AppTest {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) videos.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
+        swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> !swipe.isRefreshing());
         assertEquals(3, videos.getAdapter().getItemCount() - 1);

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class AuthResult extends JsonDataResult {
+public class AuthResult extends DataResult<String> {
 }

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class ExchangeUserResult extends JsonDataResult {
+public class ExchangeUserResult extends DataResult<String> {
 }

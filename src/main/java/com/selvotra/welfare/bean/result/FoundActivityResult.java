@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class FoundActivityResult extends JsonDataResult {
+public class FoundActivityResult extends DataResult<String> {
 }

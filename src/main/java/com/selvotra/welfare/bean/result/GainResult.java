@@ -1,19 +1,7 @@
 package com.selvotra.welfare.bean.result;
 
 /** Answer of GAIN_URL: the user's current gold and coin. */
-public class GainResult {
-    private String code;
-    private String msg;
-    private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class GainResult extends DataResult<GainResult.DataBean> {
     public static class DataBean {
         private int gold;
         private int coin;

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class GoodsResult extends JsonDataResult {
+public class GoodsResult extends DataResult<String> {
 }

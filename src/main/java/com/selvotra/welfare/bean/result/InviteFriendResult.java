@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class InviteFriendResult extends JsonDataResult {
+public class InviteFriendResult extends DataResult<String> {
 }

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class RateResult extends JsonDataResult {
+public class RateResult extends DataResult<String> {
 }

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class SignLogResult extends JsonDataResult {
+public class SignLogResult extends DataResult<String> {
 }

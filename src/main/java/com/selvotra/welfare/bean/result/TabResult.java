@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class TabResult extends JsonDataResult {
+public class TabResult extends DataResult<String> {
 }

@@ -1,4 +1,4 @@
 package com.selvotra.welfare.bean.result;
 
-public class TopGameResult extends JsonDataResult {
+public class TopGameResult extends DataResult<String> {
 }

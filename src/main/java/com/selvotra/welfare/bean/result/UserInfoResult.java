@@ -1,19 +1,7 @@
 package com.selvotra.welfare.bean.result;
 
 /** Answer of INFO_URL: where the user's prizes go. */
-public class UserInfoResult {
-    private String code;
-    private String msg;
-    private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
+public class UserInfoResult extends DataResult<UserInfoResult.DataBean> {
     public static class DataBean {
         private String userName;
         private String mobile;

@@ -161,7 +161,7 @@ public class StoreFragment extends BaseFragment {
         EasyHttp.post(ApiUrls.TAB_URL).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException exception) {
-                // On failure a RequestFailedEvent is handed to EventBus.getDefault().q rather than logged, unlike
+                // On failure a RequestFailedEvent is handed to EventBus.getDefault().post rather than logged, unlike
                 // loadTopGames.
                 EventBus.getDefault().post(new RequestFailedEvent());
 

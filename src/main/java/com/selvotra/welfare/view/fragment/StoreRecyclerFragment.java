@@ -164,8 +164,8 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
                     } else {
                         adapter.addData(goodsDataResults);
                     }
-                    // A page shorter than PAGE_SIZE (for example 12 of 20) takes the B() branch. A
-                    // full page of 20 takes the A() branch.
+                    // A page shorter than PAGE_SIZE (for example 12 of 20) takes the loadMoreEnd() branch. A
+                    // full page of 20 takes the loadMoreComplete() branch.
                     if (goodsDataResults.size() < PAGE_SIZE) {
                         adapter.getLoadMoreModule().loadMoreEnd();
                     } else {

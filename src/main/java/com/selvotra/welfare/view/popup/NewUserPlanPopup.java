@@ -28,7 +28,7 @@ import app.welfare.core.util.ScreenUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Centre popup whose layout strings are restyled in C() by fixed character offsets. Any change to
+ * Centre popup whose layout strings are restyled in onCreate() by fixed character offsets. Any change to
  * the texts in popup_new_user_plan must be checked against every index below.
  */
 public class NewUserPlanPopup extends CenterPopupView {
@@ -141,7 +141,7 @@ public class NewUserPlanPopup extends CenterPopupView {
             public void onClick(View v) {
                 // 关闭弹出框
                 dismiss();
-                // o() is called on this popup first, then a SignRewardPopup is built with the same
+                // dismiss() is called on this popup first, then a SignRewardPopup is built with the same
                 // context.
                 new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new SignRewardPopup(getContext())).show();
             }

@@ -100,7 +100,7 @@ public class NewUserTaskPopup extends CenterPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TaskAchieveEvent o) {
         tvTaskStart.setText("开始任务("+o.achieveDay+"/"+task.getAchieveNum()+")");
-        // Reaching or passing the target calls o(). With achieveNum 3, an achieveDay of 3 or 4
+        // Reaching or passing the target calls dismiss(). With achieveNum 3, an achieveDay of 3 or 4
         // both do.
         if(o.achieveDay>=task.getAchieveNum()) {
             dismiss();

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the reward in rewardResult. With the one-argument constructor, rewardResult and rewardType
- * stay null and C() shows the zero fallback.
+ * stay null and onCreate() shows the zero fallback.
  */
 public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnClickListener {
     private Log2DataResult rewardResult;
@@ -166,9 +166,9 @@ public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnCl
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.rl_double_get) {
-            // Throttled taps return early, so they neither send a request nor reach o().
+            // Throttled taps return early, so they neither send a request nor reach dismiss().
             if(ClickUtils.isFastClick(1000)) return;
-            // With no result no request is sent, but o() is still called.
+            // With no result no request is sent, but dismiss() is still called.
             if(rewardResult!=null) {
                 EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
             }

@@ -33,7 +33,7 @@ public class RewardVideoFailePopup extends MyBaseCenterPopView {
             @Override
             public void onClick(View v) {
                 if(ClickUtils.isFastClick(1000)) return;
-                // Each tap sends a new UUID and posts before o(). Taps flagged by
+                // Each tap sends a new UUID and posts before dismiss(). Taps flagged by
                 // isFastClick(1000) skip both.
                 EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
                 dismiss();

@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows a sign-in reward from task, which must be non-null because C() reads it unchecked.
+ * Shows a sign-in reward from task, which must be non-null because onCreate() reads it unchecked.
  */
 public class SignGetGoldPopup extends MyBaseCenterPopView {
     private SignLogDataResult.TaskDTO task;
@@ -45,7 +45,7 @@ public class SignGetGoldPopup extends MyBaseCenterPopView {
             @Override
             public void onClick(View v) {
                 // The scene follows the same rule: 1 gives GET_GOLD and anything else GET_COIN.
-                // The request is posted before o().
+                // The request is posted before dismiss().
                 EventBus.getDefault().post(new RewardRequestEvent(task.getRewardType()==1? RewardScene.GET_GOLD: RewardScene.GET_COIN, UUID.randomUUID().toString()));
                 dismiss();
             }

@@ -24,7 +24,7 @@ public class SignGetSuccessPopup extends MyBaseCenterPopView {
     private SignInResult.DataDTO.RewardDTO reward;
 
     /**
-     * The reward must not be null: C() reads its exchange URL and params, and each copy tap reads
+     * The reward must not be null: onCreate() reads its exchange URL and params, and each copy tap reads
      * them again later.
      */
     public SignGetSuccessPopup(@NonNull Context context, SignInResult.DataDTO.RewardDTO reward) {

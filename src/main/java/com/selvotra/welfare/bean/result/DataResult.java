@@ -3,13 +3,13 @@ package com.selvotra.welfare.bean.result;
 import java.io.Serializable;
 
 /**
- * The server's envelope when its data is a JSON text of its own, which the caller parses a second
- * time: {"code":"200","msg":…,"data":"…"}.
+ * The server's envelope {"code":"200","msg":…,"data":…}. Where the caller parses the data a second
+ * time, it travels as a JSON text (T is String).
  */
-public class JsonDataResult implements Serializable {
+public class DataResult<T> implements Serializable {
     private String code;
     private String msg;
-    private String data;
+    private T data;
 
     public String getCode() {
         return code;
@@ -19,7 +19,7 @@ public class JsonDataResult implements Serializable {
         return msg;
     }
 
-    public String getData() {
+    public T getData() {
         return data;
     }
 }
