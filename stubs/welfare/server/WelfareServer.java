@@ -176,9 +176,9 @@ public class WelfareServer {
             case "api/goods/tab":
                 return envelope("200", "ok", gson.toJson(seed.get("categories")));
             case "api/goods/list":
-                return envelope("200", "ok", gson.toJson(goodsList(false, body.has("id") ? body.get("id").getAsInt() : -1)));
+                return envelope("200", "ok", gson.toJson(goodsList(false, body.has("id") ? body.get("id").getAsInt() : -1, pageAsked(body))));
             case "api/cdk/list":
-                return envelope("200", "ok", gson.toJson(goodsList(true, -1)));
+                return envelope("200", "ok", gson.toJson(goodsList(true, -1, pageAsked(body))));
             case "api/goods/app":
                 return envelope("200", "ok", gson.toJson(absolute(seed.getAsJsonArray("topGames"), "uri", base)));
             case "api/cdk/app":
@@ -292,15 +292,19 @@ public class WelfareServer {
         return list;
     }
 
-    /** The goods of the list on the shelf, at most a page (20) of them. */
-    private List<JsonObject> goodsList(boolean cdk, int categoryId) {
+    /** The page (from 0, 20 goods a page) of the list's goods on the shelf. */
+    private List<JsonObject> goodsList(boolean cdk, int categoryId, int page) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject goods : goodsById.values()) {
-            if (list.size() < 20 && goods.get("cdk").getAsBoolean() == cdk && (cdk || goods.get("categoryId").getAsInt() == categoryId)) {
+            if (goods.get("cdk").getAsBoolean() == cdk && (cdk || goods.get("categoryId").getAsInt() == categoryId)) {
                 list.add(goods);
             }
         }
-        return list;
+        return list.subList(Math.min(page * 20, list.size()), Math.min(page * 20 + 20, list.size()));
+    }
+
+    private static int pageAsked(JsonObject body) {
+        return body.has("page") ? body.get("page").getAsInt() : 0;
     }
 
     /** Type 0 too little balance, 1 done, 3 unknown goods, 4 out of stock. */

@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.selvotra.welfare.adapter.StoreArticleAdapter;
+import com.selvotra.welfare.bean.result.GoodsDataResult;
 import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.activity.SplashActivity;
 import com.selvotra.welfare.view.popup.CopySuccessPopup;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import welfare.server.WelfareServer;
 
@@ -89,24 +93,35 @@ public class StoreTabTest extends AppTest {
                 ((TextView) tabs.getChildAt(0).findViewById(R.id.item_text)).getCurrentTextColor());
     }
 
+    private static List<Integer> goodsIds(RecyclerView list) {
+        return ((StoreArticleAdapter) list.getAdapter()).getData().stream().map(GoodsDataResult::getId).collect(Collectors.toList());
+    }
+
     @Test
-    public void aShortPageEndsLoadingMoreAndAFullPageKeepsIt() throws Exception {
-        RecyclerView videos = goods(0);
-        assertEquals(3, videos.getAdapter().getItemCount() - 1);
-        assertEquals(LoadMoreStatus.End, loadMore(videos));
+    public void loadMoreAppendsTheNextPageAndAShortPageEndsIt() throws Exception {
+        assertEquals(LoadMoreStatus.End, loadMore(goods(0)));
 
         RecyclerView games = goods(2);
-        assertEquals(20, games.getAdapter().getItemCount() - 1);
+        assertEquals(20, goodsIds(games).size());
         assertEquals(LoadMoreStatus.Complete, loadMore(games));
+        // the footer's "load more"
+        int footer = games.getAdapter().getItemCount() - 1;
+        games.scrollToPosition(footer);
+        idle();
+        tap(games.findViewHolderForAdapterPosition(footer).itemView);
+        waitFor(() -> loadMore(games) == LoadMoreStatus.End);
+        assertEquals(25, goodsIds(games).stream().distinct().count());
+        assertEquals(25, goodsIds(games).size());
 
-        // pulling to refresh loads the first page again and replaces the list
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) videos.getParent();
+        // pulling to refresh starts again at the first page and replaces the list
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) games.getParent();
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         waitFor(() -> !swipe.isRefreshing());
-        assertEquals(3, videos.getAdapter().getItemCount() - 1);
+        assertEquals(20, goodsIds(games).size());
+        assertEquals(LoadMoreStatus.Complete, loadMore(games));
     }
 
     @Test

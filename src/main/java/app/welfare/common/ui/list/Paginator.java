@@ -15,4 +15,8 @@ public class Paginator {
     public void nextPage() {
         page++;
     }
+
+    public int getPage() {
+        return page;
+    }
 }

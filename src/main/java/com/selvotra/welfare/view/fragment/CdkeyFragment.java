@@ -309,7 +309,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     }
 
     private void loadGoodsList() {
-        EasyHttp.post(ApiUrls.CDK_URL).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(ApiUrls.CDK_URL).upJson("{\"page\":" + paginator.getPage() + "}").execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException _response) {
                 EventBus.getDefault().post(new RequestFailedEvent());
@@ -331,7 +331,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
                     goodsDataResultList = newGoodsDataResultList;
                 }
                 swipeLayout.setRefreshing(false);
-                articleAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                articleAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // isFirstPage is read before nextPage below, so the page just received decides
                 // between replace and append. After a reset, the first response replaces and the
                 // next one appends.

@@ -134,11 +134,12 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
     }
 
     /**
-     * Only the tab id goes in the request body. Pagination is tracked locally in pageState.
+     * The tab id and the page that pageState asks for go in the request body.
      */
     private void loadGoods() {
         Map<String, Object> map = new HashMap<>();
         map.put("id",tabData.getId());
+        map.put("page", pageState.getPage());
         JSONObject jsonObject = new JSONObject(map);
         ((com.zhouyou.http.request.PostRequest) EasyHttp.post(ApiUrls.GOODS_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
 
@@ -156,7 +157,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
                     List<GoodsDataResult> goodsDataResults = new Gson().fromJson(data, new TypeToken<ArrayList<GoodsDataResult>>() {
                     }.getType());
                     swipeLayout.setRefreshing(false);
-                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     // The first page replaces the adapter contents and later pages are appended.
                     // Checking this before nextPage() matters.
                     if (pageState.isFirstPage()) {
