@@ -17,6 +17,7 @@ import com.selvotra.welfare.view.activity.ExchangeHistoryNoOneActivity;
 import com.selvotra.welfare.view.activity.ExchangeRuleActivity;
 import com.selvotra.welfare.view.activity.MainActivity;
 import com.selvotra.welfare.view.popup.CopySuccessPopup;
+import com.selvotra.welfare.view.popup.ExchangeFailedPopup;
 import com.selvotra.welfare.view.popup.ExchangeNoGoodPopup;
 import com.selvotra.welfare.view.popup.ExchangeSuccessPopup;
 
@@ -58,6 +59,18 @@ public class CdkeyTabTest extends AppTest {
 
         exchange(2);
         waitFor(() -> find(root(main), ExchangeNoGoodPopup.class) != null);
+    }
+
+    @Test
+    public void bothCoinLabelsAndTheShortfallFollowTheCoinLeft() {
+        openTab();
+        exchange(1);
+        waitFor(() -> find(root(main), ExchangeSuccessPopup.class) != null);
+        assertEquals("20", text(cdkey, R.id.tv_coin));
+
+        exchange(0);
+        waitFor(() -> find(root(main), ExchangeFailedPopup.class) != null);
+        assertTrue(text(find(root(main), ExchangeFailedPopup.class), R.id.tv_content).startsWith("亲 还需要20金豆"));
     }
 
     @Test

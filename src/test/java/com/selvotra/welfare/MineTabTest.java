@@ -19,11 +19,14 @@ import com.selvotra.welfare.view.popup.CopySuccessPopup;
 import com.selvotra.welfare.view.popup.SignRewardPopup;
 import com.selvotra.welfare.view.popup.UMSharePopup;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import ad.sdk.AdConfig;
+import welfare.event.RewardRequestEvent;
+import welfare.event.RewardScene;
 
 /** J13: the Mine tab; J17: the prize info screen it opens. */
 public class MineTabTest extends AppTest {
@@ -47,6 +50,18 @@ public class MineTabTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(mine, R.id.tv_invite_value), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertNotNull(find(root(main), CopySuccessPopup.class));
+    }
+
+    @Test
+    public void openingTheTabShowsTheBalanceARewardLeft() {
+        View mine = mine();
+        EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, "r1"));
+        idle();
+        playAd(main);
+        waitFor(() -> "120".equals(text(page(main, 0), R.id.tv_user_money)));
+
+        tap(main.findViewById(R.id.ll_mine));
+        assertEquals("120", text(mine, R.id.tv_gold));
     }
 
     @Test

@@ -599,6 +599,9 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardGainEvent event) {
+        // Every balance change is cached as text, as requestGold does, so a tab that reloads from
+        // user_gold/user_coin shows it.
+        LanguageManager.getInstance().putString(event.type == RewardType.GOID ? "user_gold" : "user_coin", event.amount + "");
         // The adapter exists only after the activity response has built the pages. Gain events
         // arriving earlier are ignored.
         if (viewPagerAdapter != null) {

@@ -427,9 +427,11 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RewardGainEvent event) {
         // ThreadMode.MAIN delivers on the main thread, so the text view can be set here. Only coin
-        // rewards change the balance shown.
+        // rewards change the balances shown and currentCoin.
         if (event.type == RewardType.COIN) {
             cdkey_my_money_tv.setText(event.amount + "");
+            tvCoin.setText(event.amount + "");
+            currentCoin = event.amount;
         }
     }
 }
