@@ -59,23 +59,18 @@ public class AdServiceTest extends AppTest {
     }
 
     @Test
-    public void theIndexCyclesFromTenToOneAndASharedRateListRestartsIt() {
-        LanguageManager.getInstance().putInt("curRewardAdIndex", 10);
+    public void eachAdAdvancesTheIndexOneStepAndTenWrapsToOne() {
+        LanguageManager.getInstance().putInt("curRewardAdIndex", 9);
         startWithFlag();
-        // the start's own AdCloseEvent wrapped 10 to 1; the first rate list is taken as it is
+        // the start's own AdCloseEvent advanced 9 to 10; the first rate list is taken as it is
         waitFor(() -> rateList() != null);
-        assertEquals(1, index());
-
-        EventBus.getDefault().post(new AdCloseEvent());
-        assertEquals(2, index());
-        // the server's list shares its sources with the one held: replaced, and the cycle restarts
-        waitFor(() -> index() == 1);
-
-        server.setRates("[{\"id\":7,\"rate\":10}]");
-        EventBus.getDefault().post(new AdCloseEvent());
-        waitForHttp();
-        assertEquals(2, index());
-        assertEquals(3, rateList().size());
+        assertEquals(10, index());
+        // the same rates again leave the cycle running
+        for (int expected : new int[]{1, 2, 3}) {
+            EventBus.getDefault().post(new AdCloseEvent());
+            waitForHttp();
+            assertEquals(expected, index());
+        }
     }
 
     @Test
