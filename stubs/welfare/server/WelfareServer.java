@@ -240,8 +240,8 @@ public class WelfareServer {
             user.firstDay = LocalDate.now();
             usersByDevice.put(deviceId, user);
         }
-        // A new token on each authorization; the old one no longer names the user.
-        usersByToken.remove(user.token);
+        // A new token on each authorization; the user's earlier ones stay valid, since requests
+        // sent with them may still be on their way.
         user.token = UUID.randomUUID().toString();
         usersByToken.put(user.token, user);
 

@@ -11,7 +11,8 @@ import com.selvotra.welfare.view.activity.SplashActivity;
 
 /**
  * Counts the started activities. When the app comes back to the front after all of them were
- * stopped, it opens the splash screen with isBackground=true.
+ * stopped, it opens the splash screen with isBackground=true; an activity stopped to be recreated
+ * for a configuration change (a rotation) does not send the app to the background.
  */
 public class WelfareLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private int startedCount;
@@ -31,7 +32,7 @@ public class WelfareLifecycleCallbacks implements Application.ActivityLifecycleC
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         startedCount--;
-        if (startedCount == 0 && !activity.isFinishing()) {
+        if (startedCount == 0 && !activity.isFinishing() && !activity.isChangingConfigurations()) {
             wentToBackground = true;
         }
     }

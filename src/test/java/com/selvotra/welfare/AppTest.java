@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.selvotra.welfare.adapter.ViewPagerAdapter;
 import com.selvotra.welfare.view.activity.MainActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,6 +40,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ad.sdk.AdConfig;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import app.welfare.core.util.ClickUtils;
 import app.welfare.core.util.LanguageManager;
 import welfare.server.WelfareServer;
@@ -182,6 +189,14 @@ public abstract class AppTest {
         assertNotNull(find(root(host), LoadingPopupView.class));
         waitFor(() -> adReports("PLAY_START") > adReports("PALY_END"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Authorizes the device as another client would, past the app; answers the auth data. */
+    protected JsonObject authorizeDevice(String deviceId) throws IOException {
+        try (Response auth = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/auth")
+                .post(RequestBody.create("{\"deviceId\":\"" + deviceId + "\"}", MediaType.get("application/json"))).build()).execute()) {
+            return JsonParser.parseString(JsonParser.parseString(auth.body().string()).getAsJsonObject().get("data").getAsString()).getAsJsonObject();
+        }
     }
 
     /** The splash screen after the user agreed once and the device granted the permissions it asks for. */

@@ -68,6 +68,9 @@ public class AuthorizationTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(byText(dialog.getWindow().getDecorView(), "App需要更新，否则功能无法使用"));
+        // the dialog holds the app: no main screen behind it
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         tap(byText(dialog.getWindow().getDecorView(), "升级"));
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selvotra.welfare.view.activity.InviteFriendActivity;
 import com.selvotra.welfare.view.activity.InviteFriendNoOneActivity;
 import com.selvotra.welfare.view.activity.MainActivity;
@@ -27,7 +26,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** J15 and J16: the invite list and writing another user's invite code. */
 public class InviteTest extends AppTest {
@@ -36,19 +34,13 @@ public class InviteTest extends AppTest {
 
     /** Another device's user signs in and, with a code, writes it; answers that user's invite code. */
     private String otherUser(String codeToWrite) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        String base = "http://127.0.0.1:" + server.getPort() + "/";
-        MediaType json = MediaType.get("application/json");
-        try (Response auth = client.newCall(new Request.Builder().url(base + "api/auth")
-                .post(RequestBody.create("{\"deviceId\":\"other\"}", json)).build()).execute()) {
-            JsonObject data = JsonParser.parseString(JsonParser.parseString(auth.body().string())
-                    .getAsJsonObject().get("data").getAsString()).getAsJsonObject();
-            if (codeToWrite != null) {
-                client.newCall(new Request.Builder().url(base + "api/invite/code").header("Token", data.get("token").getAsString())
-                        .post(RequestBody.create("{\"inviteCode\":\"" + codeToWrite + "\"}", json)).build()).execute().close();
-            }
-            return data.get("inviteCode").getAsString();
+        JsonObject data = authorizeDevice("other");
+        if (codeToWrite != null) {
+            new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.getPort() + "/api/invite/code")
+                    .header("Token", data.get("token").getAsString())
+                    .post(RequestBody.create("{\"inviteCode\":\"" + codeToWrite + "\"}", MediaType.get("application/json"))).build()).execute().close();
         }
+        return data.get("inviteCode").getAsString();
     }
 
     private void openMine() {
