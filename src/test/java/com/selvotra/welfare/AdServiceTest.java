@@ -1,6 +1,7 @@
 package com.selvotra.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,19 +88,23 @@ public class AdServiceTest extends AppTest {
     }
 
     @Test
-    public void theOnlineRewardCountsDownThenAsksForItsVideo() {
+    public void theOnlineRewardIsClaimedByItsLabelOnceTheCountdownEnds() {
         startWithFlag();
         View mine = page(main, 4);
         View frame = mine.findViewById(R.id.fl_online_reward);
+        View label = mine.findViewById(R.id.tv_online_reward_get);
         assertEquals(View.VISIBLE, frame.getVisibility());
+        assertEquals(View.GONE, label.getVisibility());
+        assertFalse(frame.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_online_reward_get).getVisibility());
+        assertEquals(View.VISIBLE, label.getVisibility());
 
-        tap(frame);
+        tap(label);
         waitFor(() -> reports("ad").size() == 1);
         assertEquals("COUNT_DOWN", reports("ad").get(0).get("scene").getAsString());
+        assertEquals(View.GONE, label.getVisibility());
         // the ad's showing restarts the countdown and locks the frame again
-        assertEquals(false, frame.isClickable());
+        assertFalse(frame.isClickable());
     }
 
     @SuppressWarnings("unchecked")

@@ -247,6 +247,7 @@ public class MineFragment extends BaseFragment {
                         .asCustom(new UMSharePopup(activity, RewardScene.GET_GOLD)).show();
                 break;
 
+            case R.id.tv_online_reward_get:
             case R.id.fl_online_reward:
                 // Swaps back to the countdown before asking for the reward. Nothing here makes the
                 // frame unclickable; only an AdShowEvent or a new initView does that.
