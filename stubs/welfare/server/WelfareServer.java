@@ -455,19 +455,43 @@ public class WelfareServer {
         JsonObject reward = seed.getAsJsonObject("sceneRewards").getAsJsonObject(body.get("scene").getAsString());
         int type = reward.get("type").getAsInt();
         int num = reward.get("num").getAsInt();
+        grant(user, type, num);
+        user.rewardsByDay.merge(LocalDate.now().toString(), 1, Integer::sum);
+        JsonObject data = new JsonObject();
+        data.addProperty("type", type);
+        data.addProperty("get", num);
+        // today's sign-in task and the rewards it still needs today
+        long day = ChronoUnit.DAYS.between(user.firstDay, LocalDate.now());
+        if (day <= 6) {
+            JsonObject task = seed.getAsJsonArray("signTasks").get((int) day).getAsJsonObject().deepCopy();
+            task.addProperty("createTime", user.firstDay.plusDays(day) + "T00:00:00");
+            data.add("task", task);
+            data.addProperty("seeNum", Math.max(0, task.get("achieveNum").getAsInt() - todayRewards(user)));
+        }
+        // the new-user start task is done, and its reward granted, by the reward that reaches its count
+        JsonObject startTask = seed.getAsJsonObject("startTask");
+        if (user.grantedAds.size() == startTask.get("achieveNum").getAsInt()) {
+            JsonObject taskInfo = new JsonObject();
+            taskInfo.addProperty("type", startTask.get("rewardType").getAsInt());
+            taskInfo.addProperty("get", startTask.get("rewardNum").getAsInt());
+            grant(user, startTask.get("rewardType").getAsInt(), startTask.get("rewardNum").getAsInt());
+            taskInfo.addProperty("gold", user.gold);
+            taskInfo.addProperty("coin", user.coin);
+            taskInfo.add("task", startTask);
+            data.add("taskInfo", taskInfo);
+        }
+        data.addProperty("gold", user.gold);
+        data.addProperty("coin", user.coin);
+        return envelope("200", "ok", data);
+    }
+
+    /** Type 1 is gold, any other coin. */
+    private static void grant(User user, int type, int num) {
         if (type == 1) {
             user.gold += num;
         } else {
             user.coin += num;
         }
-        user.rewardsByDay.merge(LocalDate.now().toString(), 1, Integer::sum);
-        JsonObject data = new JsonObject();
-        data.addProperty("type", type);
-        data.addProperty("get", num);
-        data.addProperty("gold", user.gold);
-        data.addProperty("coin", user.coin);
-        data.addProperty("seeNum", todayRewards(user));
-        return envelope("200", "ok", data);
     }
 
     private int todayRewards(User user) {

@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.List;
 
 import ad.sdk.AdConfig;
+import app.welfare.core.util.DeviceUtils;
 import app.welfare.core.util.LanguageManager;
 import welfare.event.AdCloseEvent;
 import welfare.event.RewardRequestEvent;
@@ -105,6 +106,39 @@ public class AdServiceTest extends AppTest {
         assertEquals(View.GONE, label.getVisibility());
         // the ad's showing restarts the countdown and locks the frame again
         assertFalse(frame.isClickable());
+    }
+
+    /** Plays a GET_GOLD reward ad and answers its success popup. */
+    private RewardSuccessPopup reward(String requestId) {
+        int before = reports("ad").size();
+        EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, requestId));
+        waitFor(() -> reports("ad").size() == before + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> find(root(main), RewardSuccessPopup.class) != null);
+        return find(root(main), RewardSuccessPopup.class);
+    }
+
+    @Test
+    public void theRewardShowsTodaysTaskAndTheStartTasksRewardOnce() {
+        startWithFlag();
+        // the third day's task asks for two rewards
+        server.backdate(DeviceUtils.getDeviceId(), 2);
+        RewardSuccessPopup first = reward("g1");
+        assertEquals("CDKEY（再抽取金币/金豆1次即可）", text(first, R.id.tv_task_info));
+        assertEquals(View.GONE, first.findViewById(R.id.ll_task_num).getVisibility());
+        first.dismiss();
+        reward("g2").dismiss();
+
+        // the third reward completes the new-user task: 100 + 3 x 20 + its 100
+        RewardSuccessPopup third = reward("g3");
+        assertEquals(View.VISIBLE, third.findViewById(R.id.ll_task_num).getVisibility());
+        assertEquals("100", text(third, R.id.tv_count));
+        assertEquals("金币", text(third, R.id.tv_gold_type));
+        assertEquals("260", text(page(main, 0), R.id.tv_user_money));
+        third.dismiss();
+
+        assertEquals(View.GONE, reward("g4").findViewById(R.id.ll_task_num).getVisibility());
+        assertEquals("280", text(page(main, 0), R.id.tv_user_money));
     }
 
     @SuppressWarnings("unchecked")
