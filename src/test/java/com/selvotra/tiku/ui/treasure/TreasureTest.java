@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,18 @@ public class TreasureTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A finger's tap at the middle of the view, dispatched from the window as the screen does. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
     public void openRoundsShowThenTheRecordsShowTheEndedOnes() {
         TreasureActivity treasure = launch(TreasureActivity.class, new Intent(RuntimeEnvironment.getApplication(), TreasureActivity.class));
@@ -37,7 +51,7 @@ public class TreasureTest extends AppTest {
         assertEquals(View.VISIBLE, round.findViewById(R.id.clButton).getVisibility());
         assertEquals(View.GONE, round.findViewById(R.id.rlLuckyUser).getVisibility());
 
-        tap(row(list, 0).findViewById(R.id.ivRecord));
+        touch(row(list, 0).findViewById(R.id.ivRecord));
         assertTrue(treasure.getShowingRecords());
         assertEquals(4, list.getAdapter().getItemCount());
         View ended = row(list, 2);
