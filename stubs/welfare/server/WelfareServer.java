@@ -464,7 +464,7 @@ public class WelfareServer {
         long day = ChronoUnit.DAYS.between(user.firstDay, LocalDate.now());
         if (day <= 6) {
             JsonObject task = seed.getAsJsonArray("signTasks").get((int) day).getAsJsonObject().deepCopy();
-            task.addProperty("createTime", user.firstDay.plusDays(day) + "T00:00:00");
+            task.addProperty("createTime", LocalDate.now() + "T00:00:00");
             data.add("task", task);
             data.addProperty("seeNum", Math.max(0, task.get("achieveNum").getAsInt() - todayRewards(user)));
         }
