@@ -375,14 +375,13 @@ public class WelfareServer {
     /** 200 signed, 500 today's task not done yet (msg holds the progress), 510 signed already. */
     private JsonObject signIn(User user) {
         String today = LocalDate.now().toString();
-        long index = ChronoUnit.DAYS.between(user.firstDay, LocalDate.now());
-        if (index > 6) {
+        JsonObject task = todayTask(user);
+        if (task == null) {
             return envelope("500", "{\"num\":" + todayRewards(user) + "}", null);
         }
         if (user.signedDays.contains(today)) {
             return envelope("510", "signed already", null);
         }
-        JsonObject task = seed.getAsJsonArray("signTasks").get((int) index).getAsJsonObject();
         if (todayRewards(user) < task.get("achieveNum").getAsInt()) {
             return envelope("500", "{\"num\":" + todayRewards(user) + "}", null);
         }
@@ -461,9 +460,9 @@ public class WelfareServer {
         data.addProperty("type", type);
         data.addProperty("get", num);
         // today's sign-in task and the rewards it still needs today
-        long day = ChronoUnit.DAYS.between(user.firstDay, LocalDate.now());
-        if (day <= 6) {
-            JsonObject task = seed.getAsJsonArray("signTasks").get((int) day).getAsJsonObject().deepCopy();
+        JsonObject task = todayTask(user);
+        if (task != null) {
+            task = task.deepCopy();
             task.addProperty("createTime", LocalDate.now() + "T00:00:00");
             data.add("task", task);
             data.addProperty("seeNum", Math.max(0, task.get("achieveNum").getAsInt() - todayRewards(user)));
@@ -492,6 +491,12 @@ public class WelfareServer {
         } else {
             user.coin += num;
         }
+    }
+
+    /** The sign-in task of the user's day (the seven days from sign-up), or null past the seventh. */
+    private JsonObject todayTask(User user) {
+        long day = ChronoUnit.DAYS.between(user.firstDay, LocalDate.now());
+        return day > 6 ? null : seed.getAsJsonArray("signTasks").get((int) day).getAsJsonObject();
     }
 
     private int todayRewards(User user) {
