@@ -226,8 +226,7 @@ public class WelfareServer {
     private JsonObject auth(JsonObject body) {
         String deviceId = body.has("deviceId") ? body.get("deviceId").getAsString() : "";
         if (deviceId.isEmpty() || bannedDevices.contains(deviceId)) {
-            // The app reads data before the code, so a refusal still carries an (empty) data object.
-            return envelope("500", "authorization refused", "{}");
+            return envelope("500", "authorization refused", null);
         }
         User user = usersByDevice.get(deviceId);
         if (user == null) {

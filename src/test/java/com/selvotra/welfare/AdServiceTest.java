@@ -3,6 +3,7 @@ package com.selvotra.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,6 +59,13 @@ public class AdServiceTest extends AppTest {
         waitFor(() -> find(root(main), RewardSuccessPopup.class) != null);
         assertEquals("55", text(page(main, 3), R.id.cdkey_my_money_tv));
         assertEquals("55", text(page(main, 4), R.id.tv_coin));
+
+        // coming back to Home asks for the banner again
+        FrameLayout banner = page(main, 0).findViewById(R.id.banner_express_container);
+        banner.removeAllViews();
+        tap(main.llStore);
+        tap(main.llHome);
+        assertEquals(1, banner.getChildCount());
     }
 
     @Test
@@ -73,6 +81,11 @@ public class AdServiceTest extends AppTest {
             waitForHttp();
             assertEquals(expected, index());
         }
+        // a failed rate request restarts the app
+        server.stop();
+        EventBus.getDefault().post(new AdCloseEvent());
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("reboot", false));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selvotra.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,9 @@ public class FoundTabTest extends AppTest {
         assertEquals(main.exchangeList.get(0), ((SmoothScrollLayout) found.findViewById(R.id.smoothScrollLayout)).getCurrentText());
         assertEquals(View.GONE, found.findViewById(R.id.iv_treasure_bg).getVisibility());
         assertEquals(TiKuActivity.class.getName(), opened(found, R.id.iv_datt_bg));
+        // a second tap within the second opens nothing
+        found.findViewById(R.id.iv_datt_bg).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(TreasureActivity.class.getName(), opened(found, R.id.found_duobao_iv));
 
         tap(found.findViewById(R.id.choujiang_rl));

@@ -69,9 +69,14 @@ public class MainScreenTest extends AppTest {
         MainActivity main = startMain();
         int port = server.getPort();
         server.stop();
+        // no server: the gold request fails at the network level
+        tap(main.llStore);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("reboot", false));
+        // a new server knows no token and answers with an error code
         server = new WelfareServer(port).start();
 
-        tap(main.llStore);
+        tap(main.llHome);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         Intent restart = shadowOf(main).getNextStartedActivity();

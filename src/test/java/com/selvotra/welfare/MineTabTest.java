@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import ad.sdk.AdConfig;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
+import welfare.server.WelfareServer;
 
 /** J13: the Mine tab; J17: the prize info screen it opens. */
 public class MineTabTest extends AppTest {
@@ -117,5 +118,21 @@ public class MineTabTest extends AppTest {
         assertEquals("12345", again.etQq.getText().toString());
         assertEquals("zhangsan", again.etWx.getText().toString());
         assertEquals("13800000000", again.etPhone.getText().toString());
+    }
+
+    @Test
+    public void repliesWithoutDataRestartTheApp() throws Exception {
+        View mine = mine();
+        int port = server.getPort();
+        server.stop();
+        // a new server knows no token: its replies carry an error code and no data
+        server = new WelfareServer(port).start();
+        tap(mine.findViewById(R.id.ll_exchange_history));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("reboot", false));
+
+        launch(PrizeInfoActivity.class, new Intent(main, PrizeInfoActivity.class));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(main).getNextStartedActivity().getBooleanExtra("reboot", false));
     }
 }

@@ -58,7 +58,7 @@ class TreasureAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // TreasureInfo. After it, item is smart-cast for the lines below.
                 item as TreasureInfo
                 val ivImage = holder.getView<ImageView>(R.id.ivImage)
-                item.goodsPic =
+                if (item.goodsPic.isEmpty()) item.goodsPic =
                     "https://images.example/goods/cover.jpg"
                 Glide.with(context).load(item.goodsPic).into(ivImage)
                 holder.setText(R.id.tvPeriods, "第${item.periods}期")
@@ -70,8 +70,8 @@ class TreasureAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // For example, initNum 3 and progressMax 10 show "3" next to "/10".
                 holder.setText(R.id.tvProgress, item.initNum.toString())
                 val progressBar = holder.getView<ProgressBar>(R.id.progressBar)
-                progressBar.progress = item.initNum
                 progressBar.max = item.progressMax
+                progressBar.progress = item.initNum
 
                 holder.setText(R.id.tvFreeNum, "您还可夺宝${item.freeNum}次")
                 val clButton = holder.getView<ConstraintLayout>(R.id.clButton)

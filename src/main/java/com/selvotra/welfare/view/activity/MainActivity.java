@@ -620,6 +620,8 @@ public class MainActivity extends BaseActivity {
             rewardAdIndex += 1;
         }
         LanguageManager.getInstance().putInt("curRewardAdIndex", rewardAdIndex);
+        // With the flag on, the ad's close ends the request, so the next one is taken.
+        isProcessing = false;
 
         if (AdConfig.CHECK_ACHIEVE_LIMIT) {
             EasyHttp.post(ApiUrls.RATE_URL)

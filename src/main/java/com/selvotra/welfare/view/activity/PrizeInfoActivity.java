@@ -60,6 +60,11 @@ public class PrizeInfoActivity extends BaseActivity {
                 public void onSuccess(String t) {
                     Logger.e(t);
                     UserInfoResult userInfoResult = new Gson().fromJson(t, UserInfoResult.class);
+                    // A reply without data (an error code) is a failed request too.
+                    if (userInfoResult.getData() == null) {
+                        EventBus.getDefault().post(new RequestFailedEvent());
+                        return;
+                    }
                     //userInfoResult获取的数据放到页面上显示
                     if (!TextUtils.isEmpty(userInfoResult.getData().getUserName())) {
                         etName.setText(userInfoResult.getData().getUserName());

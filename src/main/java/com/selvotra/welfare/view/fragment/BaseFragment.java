@@ -75,16 +75,15 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isEventBusEnabled()) {
+            EventBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (isEventBusEnabled()) {
-            EventBus.getDefault().unregister(this);
-        }
-
         // Reset so the next view created for this fragment runs loadArguments and initData again
         // on its first resume.
         needsLoad = true;

@@ -191,7 +191,9 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
 
                         // An empty history opens the no-record screen. Otherwise the parsed result
                         // is passed on as the "exchangeUserResult" extra.
-                        if (list.size() == 0) {
+                        if (list == null) {
+                            EventBus.getDefault().post(new RequestFailedEvent());
+                        } else if (list.size() == 0) {
                             Intent intent = new Intent(activity, ExchangeHistoryNoOneActivity.class);
                             startActivity(intent);
                         } else {

@@ -89,7 +89,9 @@ public class FoundFragment extends BaseFragment {
 
     @OnClick({R.id.iv_treasure_bg,R.id.choujiang_rl,R.id.found_duobao_iv,R.id.found_cy_lr_btn,R.id.found_share_lr_btn,R.id.found_sign_lr_btn,R.id.iv_datt_bg})
     public void onClick(View view) {
-        ClickUtils.isFastClick(1000L);
+        if (ClickUtils.isFastClick(1000L)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_datt_bg:
                 startActivity(new Intent(activity, TiKuActivity.class));

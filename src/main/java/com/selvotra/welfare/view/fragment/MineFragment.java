@@ -279,7 +279,10 @@ public class MineFragment extends BaseFragment {
                                 // the history screen.
                                 List<ExchangeUserDataResult> dataResultList = new Gson().fromJson(exchangeUserResult.getData(),new TypeToken<ArrayList<ExchangeUserDataResult>>(){}.getType());
 
-                                if(dataResultList.size() == 0){
+                                // A reply without data (an error code) is a failed request too.
+                                if (dataResultList == null) {
+                                    EventBus.getDefault().post(new RequestFailedEvent());
+                                } else if(dataResultList.size() == 0){
                                     Intent intent = new Intent(activity, ExchangeHistoryNoOneActivity.class);
                                     startActivity(intent);
                                 }else{

@@ -12,6 +12,7 @@ import com.selvotra.welfare.bean.result.SignLogDataResult;
 
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
+import app.welfare.core.util.ClickUtils;
 
 import java.util.UUID;
 
@@ -44,6 +45,9 @@ public class SignGetGoldPopup extends MyBaseCenterPopView {
         findViewById(R.id.rl_double_get).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (ClickUtils.isFastClick(1000)) {
+                    return;
+                }
                 // The scene follows the same rule: 1 gives GET_GOLD and anything else GET_COIN.
                 // The request is posted before dismiss().
                 EventBus.getDefault().post(new RewardRequestEvent(task.getRewardType()==1? RewardScene.GET_GOLD: RewardScene.GET_COIN, UUID.randomUUID().toString()));

@@ -523,7 +523,7 @@ public class SignRewardPopup extends MyBaseCenterPopView
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onMessageEvent(RewardGainEvent event) {
-        if(!isSign){//今日签到未完成显示签到
+        if(!isSign && signTasks != null){//今日签到未完成显示签到
             Logger.e("更新签到次数");
             signNum += 1;
             // With no coin task, the first reward event is enough, and the day text is left as it

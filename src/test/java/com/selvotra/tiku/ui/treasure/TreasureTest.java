@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvotra.tiku.R;
+import com.selvotra.tiku.model.bean.TreasureInfo;
 import com.selvotra.welfare.AppTest;
 
 import org.junit.Test;
@@ -50,6 +52,11 @@ public class TreasureTest extends AppTest {
         assertEquals("36", ((TextView) round.findViewById(R.id.tvProgress)).getText().toString());
         assertEquals(View.VISIBLE, round.findViewById(R.id.clButton).getVisibility());
         assertEquals(View.GONE, round.findViewById(R.id.rlLuckyUser).getVisibility());
+        // a round with its own picture and a goal above the bar's default 100
+        TreasureInfo own = new TreasureInfo(3, 13, "n", "r", "30", "file:///goods.png", "2026-12-31 20:00", 150, 200, 3, 0);
+        ((TreasureAdapter) list.getAdapter()).setData(2, own);
+        assertEquals(150, ((ProgressBar) row(list, 2).findViewById(R.id.progressBar)).getProgress());
+        assertEquals("file:///goods.png", own.getGoodsPic());
 
         touch(row(list, 0).findViewById(R.id.ivRecord));
         assertTrue(treasure.getShowingRecords());
