@@ -11,14 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvotra.tiku.base.BaseBindingAdapter
 import com.selvotra.tiku.base.VBViewHolder
+import com.selvotra.tiku.base.hide
+import com.selvotra.tiku.base.toast
+import com.selvotra.tiku.base.viewBinding
 import com.selvotra.tiku.databinding.ActivityAnswerBinding
 import com.selvotra.tiku.databinding.ItemAnswerOptionBinding
 import com.selvotra.tiku.databinding.PopAnswerResultBinding
 import com.selvotra.tiku.model.TiKuRepository
 import com.selvotra.tiku.model.bean.Question
-import unnamed.hide
-import unnamed.toast
-import unnamed.viewBinding
 
 /**
  * One round of the quiz: each question counts down; a right answer lets the round go on, a wrong one

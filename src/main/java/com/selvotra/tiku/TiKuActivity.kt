@@ -2,8 +2,8 @@ package com.selvotra.tiku
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.selvotra.tiku.base.viewBinding
 import com.selvotra.tiku.databinding.ActivityTikuBinding
-import unnamed.viewBinding
 
 /** The quiz's home screen: a toolbar over the quiz fragment. */
 class TiKuActivity : AppCompatActivity() {

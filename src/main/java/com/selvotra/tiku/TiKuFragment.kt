@@ -6,11 +6,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.config.AwardEvent
 import app.core.config.BaseApplication
+import com.selvotra.tiku.base.toast
+import com.selvotra.tiku.base.viewBinding
 import com.selvotra.tiku.databinding.FragmentTikuBinding
 import com.selvotra.tiku.model.TiKuRepository
 import module.reward.common.AwardDispatcher
-import unnamed.toast
-import unnamed.viewBinding
 
 /**
  * Today's answer chances and relive cards; starts a round, or asks the app for a reward video that

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.selvotra.tiku.R
+import com.selvotra.tiku.base.viewBinding
 import com.selvotra.tiku.databinding.DialogTreasureRulesBinding
 import com.selvotra.tiku.databinding.FragmentTreasureBinding
 import com.selvotra.tiku.model.TiKuRepository
 import com.selvotra.tiku.model.bean.TreasureInfo
-import unnamed.viewBinding
 
 /**
  * The treasure screen: a header, a title and the open rounds. The header's rules button opens the

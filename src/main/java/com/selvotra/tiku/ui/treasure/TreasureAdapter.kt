@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvotra.tiku.R
+import com.selvotra.tiku.base.hide
 import com.selvotra.tiku.model.bean.TreasureInfo
-import unnamed.hide
 
 class TreasureAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.selvotra.tiku.base
 
 import android.view.View
 import androidx.fragment.app.Fragment

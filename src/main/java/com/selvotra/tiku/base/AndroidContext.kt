@@ -1,4 +1,4 @@
-package unnamed
+package com.selvotra.tiku.base
 
 import android.content.Context
 import android.content.pm.PackageManager
