@@ -30,8 +30,7 @@ fun Context.drawableValue(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
 fun Context.getAndroidId(): String {
-    val androidId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
-    return androidId
+    return Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
 }
 
 val Float.dp

@@ -24,7 +24,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         super(fm);
         this.fragments = fragments;
         this.fragmentManager = fm;
-        this.fragments = fragments;
         positionsById = new SparseArray<>();
         positionsByHash = new SparseArray<>();
         rebuildPositionsById();
@@ -44,13 +43,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private void rebuildPositionsById() {
         positionsById.clear();
         for (int i = 0; i < fragments.size(); i++) {
-            positionsById.put(Long.valueOf(getItemId(i)).intValue(), String.valueOf(i));
+            positionsById.put((int) getItemId(i), String.valueOf(i));
         }
     }
     private void rebuildPositionsByHash() {
         positionsByHash.clear();
         for (int i = 0; i < fragments.size(); i++) {
-            positionsByHash.put(Long.valueOf(getItemId(i)).intValue(), String.valueOf(i));
+            positionsByHash.put((int) getItemId(i), String.valueOf(i));
         }
     }
 

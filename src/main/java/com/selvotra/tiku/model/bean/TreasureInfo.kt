@@ -1,13 +1,14 @@
 package com.selvotra.tiku.model.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.selvotra.tiku.ui.treasure.TreasureAdapter
 
 /**
  * One treasure round, or (by itemType) the header or title row of the treasure list. Rounds come from
  * the treasure data file in the assets.
  */
 data class TreasureInfo(
-    override val itemType: Int = 3,
+    override val itemType: Int = TreasureAdapter.ITEM_TYPE_CONTENT,
     var periods: Int = 0,
     var goodsName: String = "",
     var goodsRemark: String = "",

@@ -114,8 +114,8 @@ public class InviteFriendActivity extends BaseActivity {
         // AdConfig.CHECK_ACHIEVE_LIMIT is true.
         if (event.scene == RewardScene.INVITE_FRIEND && !AdConfig.CHECK_ACHIEVE_LIMIT) {
             new XPopup.Builder(activity)
-                    .dismissOnBackPressed(Boolean.FALSE)
-                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .setPopupCallback(new SimpleCallback() {
                         // Reports PLAY_START with the event's requestId and scene. AdSdkType.SH is
                         // fixed for every report from this screen.
@@ -154,23 +154,23 @@ public class InviteFriendActivity extends BaseActivity {
         // but a null result, the success popup gets null. Otherwise it gets event.result.
         if (event.scene == RewardScene.INVITE_FRIEND) {
             if (!event.hasResult) {
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardVideoFailePopup(activity, event.scene))
                         .show();
             } else if (event.result == null) {
                 // hasResult true with a null result still counts as success, and
                 // RewardSuccessPopup receives null.
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardSuccessPopup(activity, null, event.scene))
                         .show();
             } else {
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardSuccessPopup(activity, event.result, event.scene))
                         .show();
 

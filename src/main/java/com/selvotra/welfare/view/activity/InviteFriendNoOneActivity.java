@@ -95,8 +95,8 @@ public class InviteFriendNoOneActivity extends BaseActivity {
         // Ignored for other scenes and whenever AdConfig.CHECK_ACHIEVE_LIMIT is true.
         if (event.scene == RewardScene.INVITE_FRIEND_NO_ONE && !AdConfig.CHECK_ACHIEVE_LIMIT) {
             new XPopup.Builder(activity)
-                    .dismissOnBackPressed(Boolean.FALSE)
-                    .dismissOnTouchOutside(Boolean.FALSE)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .setPopupCallback(new SimpleCallback() {
                         // Start and end reports share event.requestId, so both refer to the same
                         // request.
@@ -131,22 +131,22 @@ public class InviteFriendNoOneActivity extends BaseActivity {
         // event.result, which may be null.
         if (event.scene == RewardScene.INVITE_FRIEND_NO_ONE) {
             if (!event.hasResult) {
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardVideoFailePopup(activity, event.scene))
                         .show();
             } else if (event.result == null) {
                 // hasResult true but result null is still treated as success.
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardSuccessPopup(activity, null, event.scene))
                         .show();
             } else {
-                new XPopup.Builder(activity).hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                new XPopup.Builder(activity).hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new RewardSuccessPopup(activity, event.result, event.scene))
                         .show();
 

@@ -3,7 +3,6 @@ package com.selvotra.welfare.view.activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,8 +117,6 @@ public class MainActivity extends BaseActivity {
     private boolean isPopupShown = false;
 
     private void initExchangeList() {
-        Message message = new Message();
-        message.arg1 = 0;
         // The list is filled, and the pages are loaded, only while it is still empty. A second
         // call on the same instance does neither.
         if (exchangeList.isEmpty()) {

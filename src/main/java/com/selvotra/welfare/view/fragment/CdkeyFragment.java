@@ -41,7 +41,6 @@ import com.lxj.xpopup.XPopup;
 import com.orhanobut.logger.Logger;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PutRequest;
 import welfare.model.TextPair;
 import ad.sdk.AdConfig;
 import welfare.event.RequestFailedEvent;
@@ -383,7 +382,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
             map.put("id", goodsDataResult.getId());
             JSONObject jsonObject = new JSONObject(map);
 
-            ((PutRequest) EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
+            EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString()).execute(new SimpleCallBack<String>() {
                 @Override
                 public void onError(ApiException _response) {
                     EventBus.getDefault().post(new RequestFailedEvent());

@@ -141,9 +141,9 @@ public class FoundFragment extends BaseFragment {
                 break;
             case R.id.found_sign_lr_btn:
                 new XPopup.Builder(getContext())
-                        .hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new SignRewardPopup(activity))
                         .show();
                 break;

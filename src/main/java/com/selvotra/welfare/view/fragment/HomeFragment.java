@@ -28,7 +28,6 @@ import com.selvotra.welfare.view.popup.SignRewardPopup;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import com.bumptech.glide.RequestBuilder;
 import ad.sdk.AdConfig;
 import welfare.api.WelfareApi;
 import welfare.event.AdSdkType;
@@ -222,7 +221,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             tvHomeTitle2.setText(LanguageManager.getInstance().getString("home_title_2","最新皮肤"));
             tvHomeTitle3.setText(LanguageManager.getInstance().getString("home_title_3","限时活动"));
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_treasure_img","")).placeholder(R.mipmap.product_demo)).circleCrop()).into(ivFoundTreasure);
+            Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_treasure_img","")).placeholder(R.mipmap.product_demo).circleCrop().into(ivFoundTreasure);
 
         }else {
             ivFoundTreasure.setVisibility(View.GONE);
@@ -232,7 +231,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
 
         }
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_draw_img","")).placeholder(R.mipmap.product_demo)).circleCrop()).into(ivFoundDraw);
+        Glide.with(getContext()).load(LanguageManager.getInstance().getString("found_draw_img","")).placeholder(R.mipmap.product_demo).circleCrop().into(ivFoundDraw);
 
         //请求广告，展示在banner_express_container中
         EventBus.getDefault().post(new AdSlot(AdSdkType.CSJ, "YOUR_CSJ_AD_CODE_ID", ScreenUtils.getScreenWidth(), 50, banner_express_container));
@@ -250,24 +249,24 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
             return;
         }
         if (newsList.size() == 1){
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
+            Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop().into(cdkFirstIv);
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
 
         }else if (newsList.size() == 2){
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
             cdkSecondTv.setText(newsList.get(1).getGoodsName());
 
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop()).into(cdkSecondIv);
+            Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop().into(cdkFirstIv);
+            Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop().into(cdkSecondIv);
 
         }else if (newsList.size() >= 3){
             cdkFirstTv.setText(newsList.get(0).getGoodsName());
             cdkSecondTv.setText(newsList.get(1).getGoodsName());
             cdkThreeTv.setText(newsList.get(2).getGoodsName());
 
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop()).into(cdkFirstIv);
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop()).into(cdkSecondIv);
-            ((RequestBuilder) Glide.with(getContext()).load(newsList.get(2).getNewImg()).circleCrop()).into(cdkThreeIv);
+            Glide.with(getContext()).load(newsList.get(0).getNewImg()).circleCrop().into(cdkFirstIv);
+            Glide.with(getContext()).load(newsList.get(1).getNewImg()).circleCrop().into(cdkSecondIv);
+            Glide.with(getContext()).load(newsList.get(2).getNewImg()).circleCrop().into(cdkThreeIv);
         }
     }
 
@@ -313,9 +312,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener {
                 break;
             case R.id.ll_sign:
                 new XPopup.Builder(getContext())
-                        .hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new SignRewardPopup(getContext()))
                         .show();
                 break;

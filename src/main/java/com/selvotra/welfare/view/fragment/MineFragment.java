@@ -221,9 +221,9 @@ public class MineFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_everyday_sign:
                 new XPopup.Builder(getContext())
-                        .hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new SignRewardPopup(activity)).show();
 
                 break;
@@ -234,9 +234,9 @@ public class MineFragment extends BaseFragment {
                 cm.setPrimaryClip(ClipData.newPlainText(MyApp.getAppContext().getPackageName(), tvInviteValue.getText()));
 
                 new XPopup.Builder(getContext())
-                        .hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new CopySuccessPopup(getContext())).show();
                 break;
 
@@ -335,9 +335,9 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_write_invite_code:
                 new XPopup.Builder(getContext())
-                        .hasShadowBg(Boolean.TRUE)
-                        .dismissOnBackPressed(Boolean.FALSE)
-                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .hasShadowBg(true)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(new WriteInviteCodePopup(getContext()))
                         .show();
                 break;

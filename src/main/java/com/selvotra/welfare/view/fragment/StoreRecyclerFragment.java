@@ -141,7 +141,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
         map.put("id",tabData.getId());
         map.put("page", pageState.getPage());
         JSONObject jsonObject = new JSONObject(map);
-        ((com.zhouyou.http.request.PostRequest) EasyHttp.post(ApiUrls.GOODS_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(ApiUrls.GOODS_URL).upJson(jsonObject.toString()).execute(new SimpleCallBack<String>() {
 
             @Override
             public void onError(ApiException e) {
@@ -191,7 +191,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
             Map<String, Object> map = new HashMap<>();
             map.put("id", data.getId());
             JSONObject jsonObject = new JSONObject(map);
-            ((com.zhouyou.http.request.PutRequest) EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString())).execute(new SimpleCallBack<String>() {
+            EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString()).execute(new SimpleCallBack<String>() {
 
                 @Override
                 public void onError(ApiException e) {
@@ -247,7 +247,7 @@ public class StoreRecyclerFragment extends BaseFragment implements ItemClickList
         if (id == R.id.iv_exchange) {
             WelfareApi.reportEvent(3,data.getGoodsId(),null,null);
             // Every click gets a fresh UUID, so each reward request is distinct.
-            EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, (UUID.randomUUID().toString())));
+            EventBus.getDefault().post(new RewardRequestEvent(RewardScene.GET_GOLD, UUID.randomUUID().toString()));
         }
     }
 

@@ -143,7 +143,7 @@ public class NewUserPlanPopup extends CenterPopupView {
                 dismiss();
                 // dismiss() is called on this popup first, then a SignRewardPopup is built with the same
                 // context.
-                new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).asCustom(new SignRewardPopup(getContext())).show();
+                new XPopup.Builder(getContext()).hasShadowBg(true).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignRewardPopup(getContext())).show();
             }
         });
     }
@@ -160,7 +160,7 @@ public class NewUserPlanPopup extends CenterPopupView {
             int spacing;
             switch (screenWidthDp) {
                 case 720:
-                    spacing = getPopupWidth() / 2;;
+                    spacing = getPopupWidth() / 2;
                     break;
                 case 1440:
                     spacing = getPopupWidth() / 4; // 设置为弹窗宽度的 1/4

@@ -456,11 +456,11 @@ public class SignRewardPopup extends MyBaseCenterPopView
                                     // popup opens.
                                     setRewardTip(true);
                                     if(signTasks.get(currentDay).getRewardType() == 3){
-                                        new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE)
+                                        new XPopup.Builder(getContext()).hasShadowBg(true)
                                                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignGetSuccessPopup(getContext(),signInResult.getData().getReward()))
                                                 .show();
                                     }else{
-                                        new XPopup.Builder(getContext()).hasShadowBg(Boolean.TRUE)
+                                        new XPopup.Builder(getContext()).hasShadowBg(true)
                                                 .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignGetGoldPopup(getContext(),signTasks.get(currentDay)))
                                                 .show();
                                         // Type 1 reports getGold as GOID; every other non-goods
@@ -472,12 +472,12 @@ public class SignRewardPopup extends MyBaseCenterPopView
                                     // For code "500", msg is itself a JSON object holding "num".
                                     // If it is not, the JSONException skips the call on the line
                                     // after this block.
-                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(true)
                                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignInFailedPopup(view.getContext(),new JSONObject(signInResult.getMsg()).getInt("num")))
                                             .show();
                                 }else if ("510".equals(signInResult.getCode())) {
                                     Logger.e("今日已签到");
-                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(true)
                                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new SignInSuccessPopup(view.getContext(),true))
                                             .show();
                                 }

@@ -88,10 +88,10 @@ public class WriteInviteCodePopup extends MyBaseCenterPopView
                                 // non-JSON body or a missing "code" opens nothing, and the last
                                 // two end silently in the empty catch.
                                 if("500".equals(object.getString("code"))){
-                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(true)
                                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new WriteInviteCodeResultPopup(view.getContext(),false)).show();
                                 }else if("200".equals(object.getString("code"))){
-                                    new XPopup.Builder(view.getContext()).hasShadowBg(Boolean.TRUE)
+                                    new XPopup.Builder(view.getContext()).hasShadowBg(true)
                                             .dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(new WriteInviteCodeResultPopup(view.getContext(),true)).show();
                                 }
                                 Logger.e(data);
