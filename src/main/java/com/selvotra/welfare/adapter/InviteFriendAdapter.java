@@ -25,11 +25,11 @@ public class InviteFriendAdapter extends BaseQuickAdapter<InviteFriendDataResult
 
     @Override
     public void convert(BaseViewHolder holder, InviteFriendDataResult.ListBean item) {
-        TextView view = holder.itemView.findViewById(R.id.tv_user_id);
+        TextView userNameView = holder.itemView.findViewById(R.id.tv_user_id);
         TextView timeView = holder.itemView.findViewById(R.id.tv_invite_time);
-        TextView reward = holder.itemView.findViewById(R.id.tv_invite_task_reward_num);
-        reward.setText(rewardNum+"");
-        view.setText(item.getUserName());
+        TextView rewardView = holder.itemView.findViewById(R.id.tv_invite_task_reward_num);
+        rewardView.setText(rewardNum+"");
+        userNameView.setText(item.getUserName());
         // Every "T" is replaced by a space, and a null createTime throws.
         timeView.setText(item.getCreateTime().replace("T"," "));
         TextView taskInfo = holder.itemView.findViewById(R.id.tv_task_info);

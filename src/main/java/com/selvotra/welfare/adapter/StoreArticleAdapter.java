@@ -26,22 +26,22 @@ public class StoreArticleAdapter extends BaseQuickAdapter<GoodsDataResult, BaseV
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GoodsDataResult foundDataResults) {
+    public void convert(BaseViewHolder helper, GoodsDataResult item) {
         // 金币价格
-        ((TextView) helper.itemView.findViewById(R.id.tv_product_price)).setText(foundDataResults.getPrice() + "金币");
+        ((TextView) helper.itemView.findViewById(R.id.tv_product_price)).setText(item.getPrice() + "金币");
         // 已兑换数量
-        ((TextView) helper.itemView.findViewById(R.id.tv_product_exchange_sum)).setText("已兑换:" + foundDataResults.getConsume());
+        ((TextView) helper.itemView.findViewById(R.id.tv_product_exchange_sum)).setText("已兑换:" + item.getConsume());
         // 兑换
         ((TextView) helper.itemView.findViewById(R.id.tv_product_exchange)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onItemClick(v,foundDataResults);
+                clickListener.onItemClick(v,item);
             }
         });
 
         ImageView iv_exchange = helper.itemView.findViewById(R.id.iv_exchange);
         Glide.with(getContext())
-                .load(foundDataResults.getGoodsImg())
+                .load(item.getGoodsImg())
                 .placeholder(R.mipmap.product_demo)
                 .circleCrop()
                 .into(iv_exchange);
@@ -49,7 +49,7 @@ public class StoreArticleAdapter extends BaseQuickAdapter<GoodsDataResult, BaseV
         iv_exchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onItemClick(v,foundDataResults);
+                clickListener.onItemClick(v,item);
             }
         });
 

@@ -56,14 +56,14 @@ public class StoreTopAdapter extends BaseQuickAdapter<TopGameDataResult, BaseVie
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, TopGameDataResult topGameDataResult) {
-        ImageView iv_exchange = helper.itemView.findViewById(R.id.iv_image);
+        ImageView ivImage = helper.itemView.findViewById(R.id.iv_image);
         Glide.with(getContext())
                 .load(topGameDataResult.getImgUrl())
                 .placeholder(R.mipmap.store_top_demo)
                 .circleCrop()
-                .into(iv_exchange);
+                .into(ivImage);
 
-        iv_exchange.setOnClickListener(new View.OnClickListener() {
+        ivImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick(1000L)) return;

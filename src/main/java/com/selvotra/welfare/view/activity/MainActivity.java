@@ -166,13 +166,13 @@ public class MainActivity extends BaseActivity {
                         FoundActivityDataResult dataBeans = new Gson().fromJson(foundActivityResult.getData(), FoundActivityDataResult.class);
                         // The response must hold at least two activity entries. Entry 1 feeds the
                         // draw keys and entry 0 feeds the treasure keys.
-                        FoundActivityDataResult.ActivityDTO activityDTOdraw = dataBeans.getActivity().get(1);
-                        FoundActivityDataResult.ActivityDTO activityDTOTT = dataBeans.getActivity().get(0);
-                        LanguageManager.getInstance().putString("found_draw_button", activityDTOdraw.getBtnName());
-                        LanguageManager.getInstance().putString("found_treasure_button", activityDTOTT.getBtnName());
+                        FoundActivityDataResult.ActivityDTO drawActivity = dataBeans.getActivity().get(1);
+                        FoundActivityDataResult.ActivityDTO treasureActivity = dataBeans.getActivity().get(0);
+                        LanguageManager.getInstance().putString("found_draw_button", drawActivity.getBtnName());
+                        LanguageManager.getInstance().putString("found_treasure_button", treasureActivity.getBtnName());
 
-                        LanguageManager.getInstance().putString("found_draw_img", activityDTOdraw.getAcImg());
-                        LanguageManager.getInstance().putString("found_treasure_img", activityDTOTT.getAcImg());
+                        LanguageManager.getInstance().putString("found_draw_img", drawActivity.getAcImg());
+                        LanguageManager.getInstance().putString("found_treasure_img", treasureActivity.getAcImg());
 
                         // Page order is Home, Store, Found, Cdkey (only when the flag is set),
                         // then Mine. So Mine sits at position 4 with the flag and 3 without, and

@@ -177,8 +177,8 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
             case R.id.exchange_history_lr:
                 EasyHttp.post(ApiUrls.EXCHANGE_USER_URL).execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onError(ApiException _response) {
-                        Logger.e(_response, _response.getMessage());
+                    public void onError(ApiException e) {
+                        Logger.e(e, e.getMessage());
                         EventBus.getDefault().post(new RequestFailedEvent());
                     }
 
@@ -266,8 +266,8 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     private void loadTopGames() {
         EasyHttp.post(ApiUrls.CDK_APP_URL).execute(new SimpleCallBack<String>() {
             @Override
-            public void onError(ApiException _response) {
-                Logger.e(_response, _response.getMessage());
+            public void onError(ApiException e) {
+                Logger.e(e, e.getMessage());
             }
 
             @Override
@@ -312,7 +312,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
     private void loadGoodsList() {
         EasyHttp.post(ApiUrls.CDK_URL).upJson("{\"page\":" + paginator.getPage() + "}").execute(new SimpleCallBack<String>() {
             @Override
-            public void onError(ApiException _response) {
+            public void onError(ApiException e) {
                 EventBus.getDefault().post(new RequestFailedEvent());
             }
 
@@ -384,7 +384,7 @@ public class CdkeyFragment extends BaseFragment implements ItemClickListener {
 
             EasyHttp.put(ApiUrls.EXCHANGE_URL).upJson(jsonObject.toString()).execute(new SimpleCallBack<String>() {
                 @Override
-                public void onError(ApiException _response) {
+                public void onError(ApiException e) {
                     EventBus.getDefault().post(new RequestFailedEvent());
                 }
 

@@ -43,7 +43,7 @@ public class FoundFragment extends BaseFragment {
     private FoundActivityDataResult.ActivityDTO drawActivity;
     private FoundActivityDataResult.ActivityDTO treasureActivity;
     @BindView(R.id.iv_treasure_bg)
-    public RoundImageView tvTreasure;
+    public RoundImageView ivTreasureBg;
 
     private ArrayList<String> exchangeList;
     private FoundGameAdapter gameAdapter;
@@ -77,7 +77,7 @@ public class FoundFragment extends BaseFragment {
 
         // With the flag off, the treasure entry is gone and its click case cannot fire.
         if (!AdConfig.CHECK_ACHIEVE_LIMIT){
-            tvTreasure.setVisibility(View.GONE);
+            ivTreasureBg.setVisibility(View.GONE);
         }
     }
 

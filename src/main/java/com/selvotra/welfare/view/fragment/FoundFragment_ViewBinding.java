@@ -42,8 +42,8 @@ public class FoundFragment_ViewBinding implements Unbinder {
     // findRequired* throws when the id is missing from the layout. The quoted text is only used in
     // that error message.
     target.smoothScrollLayout = Utils.findRequiredViewAsType(source, R.id.smoothScrollLayout, "field 'smoothScrollLayout'", SmoothScrollLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_treasure_bg, "field 'tvTreasure' and method 'onClick'");
-    target.tvTreasure = Utils.castView(view, R.id.iv_treasure_bg, "field 'tvTreasure'", RoundImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_treasure_bg, "field 'ivTreasureBg' and method 'onClick'");
+    target.ivTreasureBg = Utils.castView(view, R.id.iv_treasure_bg, "field 'ivTreasureBg'", RoundImageView.class);
     // Kept so unbind can detach this listener.
     viewTreasureBg = view;
     // A debouncing listener drops further clicks until the current one has been handed back to the
@@ -114,7 +114,7 @@ public class FoundFragment_ViewBinding implements Unbinder {
 
     // Nulling the fields stops the fragment from reaching destroyed views.
     target.smoothScrollLayout = null;
-    target.tvTreasure = null;
+    target.ivTreasureBg = null;
 
     // Clearing listeners drops the anonymous classes' hold on the fragment, so the views no longer
     // keep it reachable.

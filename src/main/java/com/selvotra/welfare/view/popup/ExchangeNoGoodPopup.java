@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ExchangeNoGoodPopup extends MyBaseCenterPopView {
 
-    private RewardScene goldType;
+    private RewardScene scene;
 
-    public ExchangeNoGoodPopup(@NonNull Context context, RewardScene goldType) {
+    public ExchangeNoGoodPopup(@NonNull Context context, RewardScene scene) {
         super(context);
-        this.goldType = goldType;
+        this.scene = scene;
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ExchangeNoGoodPopup extends MyBaseCenterPopView {
                 }
                 // The scene from the constructor is forwarded unchanged, with a new UUID for each
                 // click.
-                EventBus.getDefault().post(new RewardRequestEvent(goldType, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(scene, UUID.randomUUID().toString()));
                 dismiss();
             }
         });

@@ -155,10 +155,10 @@ public class NewUserPlanPopup extends CenterPopupView {
         if(AdConfig.CHECK_ACHIEVE_LIMIT) {
             FrameLayout adContainer = findViewById(R.id.express_container);
             // 获取屏幕宽度
-            int screenWidthDp = ScreenUtils.getScreenWidth();
+            int screenWidth = ScreenUtils.getScreenWidth();
             // 根据不同的屏幕宽度设置不同的间隔
             int spacing;
-            switch (screenWidthDp) {
+            switch (screenWidth) {
                 case 720:
                     spacing = getPopupWidth() / 2;
                     break;

@@ -98,11 +98,11 @@ public class NewUserTaskPopup extends CenterPopupView {
      * Delivered with ThreadMode.MAIN, which this handler relies on because it changes a TextView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(TaskAchieveEvent o) {
-        tvTaskStart.setText("开始任务("+o.achieveDay+"/"+task.getAchieveNum()+")");
+    public void onMessageEvent(TaskAchieveEvent event) {
+        tvTaskStart.setText("开始任务("+event.achieveDay+"/"+task.getAchieveNum()+")");
         // Reaching or passing the target calls dismiss(). With achieveNum 3, an achieveDay of 3 or 4
         // both do.
-        if(o.achieveDay>=task.getAchieveNum()) {
+        if(event.achieveDay>=task.getAchieveNum()) {
             dismiss();
         }
     }

@@ -29,12 +29,12 @@ import java.util.UUID;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shows the reward in rewardResult. With the one-argument constructor, rewardResult and rewardType
+ * Shows the reward in rewardResult. With the one-argument constructor, rewardResult and scene
  * stay null and onCreate() shows the zero fallback.
  */
 public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnClickListener {
     private Log2DataResult rewardResult;
-    private RewardScene rewardType;
+    private RewardScene scene;
 
     public RewardSuccessPopup(@NonNull Context context) {
         super(context);
@@ -141,9 +141,9 @@ public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnCl
         }
     }
 
-    public RewardSuccessPopup(@NonNull Context context, Log2DataResult rewardResult, RewardScene actionType) {
+    public RewardSuccessPopup(@NonNull Context context, Log2DataResult rewardResult, RewardScene scene) {
         super(context);
-        this.rewardType = actionType;
+        this.scene = scene;
         this.rewardResult = rewardResult;
     }
 
@@ -170,7 +170,7 @@ public class RewardSuccessPopup extends MyBaseCenterPopView implements View.OnCl
             if(ClickUtils.isFastClick(1000)) return;
             // With no result no request is sent, but dismiss() is still called.
             if(rewardResult!=null) {
-                EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(scene, UUID.randomUUID().toString()));
             }
             dismiss();
         }

@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.EventBus;
  * Retry popup. Its button resends a RewardRequestEvent for the scene given at construction.
  */
 public class RewardVideoFailePopup extends MyBaseCenterPopView {
-    private RewardScene rewardType;
+    private RewardScene scene;
 
-    public RewardVideoFailePopup(@NonNull Context context, RewardScene actionType) {
+    public RewardVideoFailePopup(@NonNull Context context, RewardScene scene) {
         super(context);
-        this.rewardType = actionType;
+        this.scene = scene;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class RewardVideoFailePopup extends MyBaseCenterPopView {
                 if(ClickUtils.isFastClick(1000)) return;
                 // Each tap sends a new UUID and posts before dismiss(). Taps flagged by
                 // isFastClick(1000) skip both.
-                EventBus.getDefault().post(new RewardRequestEvent(rewardType, UUID.randomUUID().toString()));
+                EventBus.getDefault().post(new RewardRequestEvent(scene, UUID.randomUUID().toString()));
                 dismiss();
             }
         });

@@ -37,11 +37,11 @@ public class SignGetSuccessPopup extends MyBaseCenterPopView {
         super.onCreate();
         // The exchange URL and the code are shown as given. The copy buttons copy the same
         // getters, so what the user sees matches what gets copied.
-        TextView tvSignType = findViewById(R.id.tv_exchange_url);
-        tvSignType.setText(reward.getExUrl());
+        TextView tvExchangeUrl = findViewById(R.id.tv_exchange_url);
+        tvExchangeUrl.setText(reward.getExUrl());
 
-        TextView tvParams = findViewById(R.id.tv_cdkey);
-        tvParams.setText(reward.getParams());
+        TextView tvCdkey = findViewById(R.id.tv_cdkey);
+        tvCdkey.setText(reward.getParams());
 
         TextView tvTitle = findViewById(R.id.tv_title);
         TextView tvTip = findViewById(R.id.tv_tip);

@@ -143,20 +143,20 @@ public class SignRewardPopup extends MyBaseCenterPopView
         dayProgressViews.add(day6ProgressTextView);
         dayProgressViews.add(day7ProgressTextView);
 
-        ImageView iv_day1_loge = findViewById(R.id.iv_day1_logo);
-        ImageView iv_day2_loge = findViewById(R.id.iv_day2_logo);
-        ImageView iv_day3_loge = findViewById(R.id.iv_day3_logo);
-        ImageView iv_day4_loge = findViewById(R.id.iv_day4_logo);
-        ImageView iv_day5_loge = findViewById(R.id.iv_day5_logo);
-        ImageView iv_day6_loge = findViewById(R.id.iv_day6_logo);
-        ImageView iv_day7_loge = findViewById(R.id.iv_day7_logo);
-        dayLogoViews.add(iv_day1_loge);
-        dayLogoViews.add(iv_day2_loge);
-        dayLogoViews.add(iv_day3_loge);
-        dayLogoViews.add(iv_day4_loge);
-        dayLogoViews.add(iv_day5_loge);
-        dayLogoViews.add(iv_day6_loge);
-        dayLogoViews.add(iv_day7_loge);
+        ImageView day1LogoImageView = findViewById(R.id.iv_day1_logo);
+        ImageView day2LogoImageView = findViewById(R.id.iv_day2_logo);
+        ImageView day3LogoImageView = findViewById(R.id.iv_day3_logo);
+        ImageView day4LogoImageView = findViewById(R.id.iv_day4_logo);
+        ImageView day5LogoImageView = findViewById(R.id.iv_day5_logo);
+        ImageView day6LogoImageView = findViewById(R.id.iv_day6_logo);
+        ImageView day7LogoImageView = findViewById(R.id.iv_day7_logo);
+        dayLogoViews.add(day1LogoImageView);
+        dayLogoViews.add(day2LogoImageView);
+        dayLogoViews.add(day3LogoImageView);
+        dayLogoViews.add(day4LogoImageView);
+        dayLogoViews.add(day5LogoImageView);
+        dayLogoViews.add(day6LogoImageView);
+        dayLogoViews.add(day7LogoImageView);
 
         String languageTitle = "7天签到送好礼";
         languageTitle = LanguageManager.getInstance().getString("sign_title", languageTitle);
@@ -210,13 +210,13 @@ public class SignRewardPopup extends MyBaseCenterPopView
             // yyyy-MM-dd form; a value with a time part never matches.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             Date curDate = new Date(System.currentTimeMillis());
-            String str = formatter.format(curDate);  //获取系统时间
+            String today = formatter.format(curDate);  //获取系统时间
             // At least seven records and seven tasks are expected. With fewer, get throws, the
             // catch below logs it, and the remaining days stay unset.
             for (int i = 0; i < 7; i++)
             {
                 boolean isCurDay = false;
-                if (str.equals(signRecords.get(i).getSignTime())) {
+                if (today.equals(signRecords.get(i).getSignTime())) {
                     isCurDay = true;
                 }
                 // A uid of "1" marks the day as signed.
@@ -357,9 +357,9 @@ public class SignRewardPopup extends MyBaseCenterPopView
         }else if(signTasks.get(currentDay).getRewardType() == 3){
             // This request runs again on every call, including the setRewardTip(true) made after a
             // successful sign-in.
-            GetRequest postRequest = EasyHttp.get(ApiUrls.COMMODITY_URL)
+            GetRequest request = EasyHttp.get(ApiUrls.COMMODITY_URL)
                     .params("cid", String.valueOf(signTasks.get(currentDay).getCommodityId()));
-            postRequest.execute(new SimpleCallBack<String>() {
+            request.execute(new SimpleCallBack<String>() {
 
                 @Override
                 public void onError(ApiException apiException) {

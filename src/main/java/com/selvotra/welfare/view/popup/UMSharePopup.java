@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class UMSharePopup extends BottomPopupView
 {
-    public RewardScene platform;
+    public RewardScene scene;
 
-    public UMSharePopup(@NonNull Context context,RewardScene platform) {
+    public UMSharePopup(@NonNull Context context,RewardScene scene) {
         super(context);
-        this.platform = platform;
+        this.scene = scene;
     }
 
     @Override
