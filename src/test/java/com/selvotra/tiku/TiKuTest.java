@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J20: the quiz, its chances and relive cards, and the DATI reward that adds a chance. */
+/** The quiz, its chances and relive cards, and the DATI reward that adds a chance. */
 public class TiKuTest extends AppTest {
     private TiKuActivity home() {
         return launch(TiKuActivity.class, new Intent(RuntimeEnvironment.getApplication(), TiKuActivity.class));

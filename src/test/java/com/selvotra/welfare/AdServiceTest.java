@@ -31,7 +31,7 @@ import welfare.event.AdCloseEvent;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 
-/** J5 with the flag on: the ad service plays the reward, and the main screen runs the rate cycle. */
+/** With the flag on, the ad service plays the reward, and the main screen runs the rate cycle. */
 public class AdServiceTest extends AppTest {
     private MainActivity main;
 

@@ -25,7 +25,7 @@ import ad.sdk.AdConfig;
 import app.welfare.core.util.DeviceUtils;
 import app.welfare.core.util.LanguageManager;
 
-/** J2: authorization against the server, and its failure and update branches. */
+/** Authorization against the server, and its failure and update branches. */
 public class AuthorizationTest extends AppTest {
     @Test
     public void authorizationStoresTheTokenAndOpensTheMainScreen() {

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.welfare.core.util.DeviceUtils;
 
-/** J22: coming back to the front opens the splash screen, which does not duplicate the main screen. */
+/** Coming back to the front opens the splash screen, which does not duplicate the main screen. */
 public class BackgroundTest extends AppTest {
     private ActivityController<MainActivity> startMainScreen() {
         Intent next = shadowOf(authorize()).getNextStartedActivity();

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import ad.sdk.AdConfig;
 import app.welfare.core.util.LanguageManager;
 
-/** J11: the CDKEY tab (flag on); J14: the exchange history from the CDKEY and Mine tabs. */
+/** The CDKEY tab (flag on), and the exchange history from the CDKEY and Mine tabs. */
 public class CdkeyTabTest extends AppTest {
     private MainActivity main;
     private View cdkey;

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import ad.sdk.AdConfig;
 
-/** J12: the Found tab's entries; J19: the draw page they open. */
+/** The Found tab's entries, and the draw page they open. */
 public class FoundTabTest extends AppTest {
     private MainActivity main;
 
@@ -54,7 +54,7 @@ public class FoundTabTest extends AppTest {
         assertEquals(DrawActivity.class.getName(), draw.getComponent().getClassName());
         assertEquals(2, new JSONObject(draw.getStringExtra("param")).getInt("id"));
 
-        // J19: the page loads the activity's URL and can read the param
+        // the draw page loads the activity's URL and can read the param
         DrawActivity page = launch(DrawActivity.class, draw);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals(draw.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());

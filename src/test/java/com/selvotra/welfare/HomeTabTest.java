@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import ad.sdk.AdConfig;
 
-/** J6: the home tab. */
+/** The home tab. */
 public class HomeTabTest extends AppTest {
     @Test
     public void theHomeTabShowsTheServersListsAndFlagTitles() {

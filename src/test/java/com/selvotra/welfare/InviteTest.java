@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** J15 and J16: the invite list and writing another user's invite code. */
+/** The invite list and writing another user's invite code. */
 public class InviteTest extends AppTest {
     private MainActivity main;
     private View mine;

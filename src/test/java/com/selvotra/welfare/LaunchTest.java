@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.welfare.core.util.LanguageManager;
 
-/** J1: the first start from the launcher, the protocol popup and its links. */
+/** The first start from the launcher, the protocol popup and its links. */
 public class LaunchTest extends AppTest {
     private SplashActivity launchFromLauncher() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()

@@ -19,7 +19,7 @@ import ad.sdk.AdConfig;
 import app.welfare.core.util.LanguageManager;
 import welfare.server.WelfareServer;
 
-/** J4: the main screen's pages, tabs and balances; J3: the restart after a failed request. */
+/** The main screen's pages, tabs and balances, and the restart after a failed request. */
 public class MainScreenTest extends AppTest {
     private static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();

@@ -29,7 +29,7 @@ import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 import welfare.server.WelfareServer;
 
-/** J13: the Mine tab; J17: the prize info screen it opens. */
+/** The Mine tab, and the prize info screen it opens. */
 public class MineTabTest extends AppTest {
     private MainActivity main;
 

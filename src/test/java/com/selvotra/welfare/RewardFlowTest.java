@@ -22,7 +22,7 @@ import java.util.stream.Collectors;
 import welfare.event.RewardRequestEvent;
 import welfare.event.RewardScene;
 
-/** J5 with the flag off: the loading popup stands for the ad; the server grants the reward once. */
+/** With the flag off, the loading popup stands for the ad; the server grants the reward once. */
 public class RewardFlowTest extends AppTest {
     private List<String> adReports(String requestId) {
         return reports("ad").stream()

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import welfare.event.TaskAchieveEvent;
 
-/** J18: the rule screens, and the new-user popups as a caller shows them. */
+/** The rule screens, and the new-user popups as a caller shows them. */
 public class ScreensTest extends AppTest {
     @Test
     public void theRuleScreensShowAndGoBack() {

@@ -26,7 +26,7 @@ import app.welfare.core.util.DeviceUtils;
 import welfare.event.RewardGainEvent;
 import welfare.event.RewardType;
 
-/** J7: the 7-day sign-in popup against the server's sign log. */
+/** The 7-day sign-in popup against the server's sign log. */
 public class SignInTest extends AppTest {
     private MainActivity main;
 

@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 
 import welfare.server.WelfareServer;
 
-/** J8 and J9: the store tab, its category pages and exchanging goods with gold. */
+/** The store tab, its category pages and exchanging goods with gold. */
 public class StoreTabTest extends AppTest {
     private MainActivity main;
 

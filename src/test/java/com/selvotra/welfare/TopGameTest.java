@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: what a tap on one of the store's top games does, by its remark. */
+/** What a tap on one of the store's top games does, by its remark. */
 public class TopGameTest extends AppTest {
     private MainActivity main;
 

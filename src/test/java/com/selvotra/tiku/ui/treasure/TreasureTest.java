@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the treasure screen, its rules and its records. */
+/** The treasure screen, its rules and its records. */
 public class TreasureTest extends AppTest {
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
